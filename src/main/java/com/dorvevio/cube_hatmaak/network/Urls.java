@@ -2,11 +2,12 @@ package com.dorvevio.cube_hatmaak.network;
 
 public class Urls {
     public static final class BackEnd {
-        public final static String BASE_URL = "http://203.0.113.10";
+        // Read from settings, so a run can point the app at a backend on this machine.
+        public final static String BASE_URL = System.getProperty("backend.url", "http://203.0.113.10");
 
         public final static String ENDPOINT = BASE_URL + "/api/";
 
-        final static String GOOGLE_ENDPOINT = "https://maps.googleapis.com/maps/api/";
+        final static String GOOGLE_ENDPOINT = System.getProperty("google.endpoint", "https://maps.googleapis.com/maps/api/");
 
 
 

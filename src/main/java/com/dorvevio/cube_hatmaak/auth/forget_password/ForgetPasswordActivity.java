@@ -82,6 +82,7 @@ public class ForgetPasswordActivity extends ParentActivity implements IForgetInt
 
         // Opens the code entry screen and keeps this one in the back stack.
         Intent intent = new Intent(this,ForgetPasswordConfirmActivity.class);
+        intent.putExtra("number", etPhoneNumber.getText().toString().trim());
         startActivity(intent);
     }
 }

@@ -116,7 +116,7 @@ public class ItemDetailsDialog extends BaseDialog
      * The check runs before adding. From a multiple of 0.25 this stops at 10, but a typed 9.9 can
      * step to 10.15.
      */
-    @OnClick(R.id.imgBtnPlus)
+    @OnClick(R.id.ivPlusQuantity)
     public void plus()
     {
         if (quantity < 10) {
@@ -129,7 +129,7 @@ public class ItemDetailsDialog extends BaseDialog
     /**
      * The button never goes below 0.25, though a typed 0 stays 0.
      */
-    @OnClick(R.id.imgBtnMinus)
+    @OnClick(R.id.ivMinusQuantity)
     public void minus()
     {
         if (quantity > 0.25)
@@ -143,7 +143,7 @@ public class ItemDetailsDialog extends BaseDialog
     /**
      * Steps by 0.5; from 999.5 it reaches 1000 and stops.
      */
-    @OnClick(R.id.imgBtnPlusPrice)
+    @OnClick(R.id.ivPlusPrice)
     public void plusPrice()
     {
         if (price < 1000)
@@ -154,7 +154,7 @@ public class ItemDetailsDialog extends BaseDialog
         }
     }
 
-    @OnClick(R.id.imgBtnMinusPriice)
+    @OnClick(R.id.ivMinusPrice)
     public void minusPrice()
     {
         // From 1.5 this reaches 1 and stops; a typed 1.25 steps to 0.75.

@@ -38,8 +38,8 @@ public class PatchOrderPresenter extends MyCallBack<OrderPostModel> {
     }
 
     public void checkout(String token, Integer id, Double payed, double total) {
-        // Checkout sends the true flag together with the paid and total amounts.
-        Call<OrderPostModel> call = api.PATCH_ORDER(token, id, new OrderPostModel(true, payed, total));
+        // Checkout sends the true flag with the order count (total) and the paid unit price.
+        Call<OrderPostModel> call = api.PATCH_ORDER(token, id, new OrderPostModel(true, total, payed));
         call.enqueue(this);
     }
 

@@ -15,6 +15,7 @@ import com.dorvevio.cube_hatmaak.home.more.terms.ContentModel;
 import com.dorvevio.cube_hatmaak.language.LanguageHelper;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the about entries as a vertical list. When the list is empty, it shows tvMessage instead.
@@ -68,6 +69,8 @@ public class AboutActivity extends ParentActivity implements IAboutInterface{
         adapter = new AboutRecyclerAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
+        showProgressDialog();
+        presenter.getAbout(Locale.getDefault().getLanguage());
     }
 
     @Override

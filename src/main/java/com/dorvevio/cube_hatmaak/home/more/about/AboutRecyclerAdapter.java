@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,9 @@ public class AboutRecyclerAdapter extends RecyclerView.Adapter<AboutRecyclerAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-
+        ContentModel content = contentModelList.get(position);
+        holder.tvTitle.setText((position + 1) + ". " + content.getTitle());
+        holder.tvContent.setText(content.getContent());
     }
 
     /**
@@ -61,9 +64,13 @@ public class AboutRecyclerAdapter extends RecyclerView.Adapter<AboutRecyclerAdap
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
+        private final TextView tvTitle;
+        private final TextView tvContent;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvContent = itemView.findViewById(R.id.tvContent);
         }
     }
 }

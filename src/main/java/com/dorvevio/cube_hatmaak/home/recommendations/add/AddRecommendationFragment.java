@@ -82,6 +82,7 @@ public class AddRecommendationFragment extends Fragment implements IGoogle, IBas
         interactor = new GoogleInteractor(getContext(),this);
         presenter = new AddRecommendationPresenter(getContext(), this);
         listPresenter = new CategoriesListPresenter(getContext(), this);
+        listPresenter.getCategories(globalPreferences.getAuthToken());
          // The arguments must hold "category". getInt gives 0 when the key is absent, and a
          // missing Bundle throws here.
          categoryId = getArguments().getInt("category");
