@@ -1,0 +1,147 @@
+package com.dorvevio.cube_hatmaak;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dorvevio.cube_hatmaak.utils.GlobalPreferences;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Runs the app on Robolectric against the backend stand-in on loopback, at the address the build
+ * gives the app (system property backend.url).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String BACKEND = System.getProperty("backend.url");
+    private static final AtomicInteger numbers = new AtomicInteger((int) (System.nanoTime() % 100000000));
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        try {
+            Backend.start(Integer.parseInt(BACKEND.substring(BACKEND.lastIndexOf(':') + 1)));
+        } catch (BindException alreadyRunning) {
+            // an earlier test class of this run started it
+        }
+    }
+
+    /** Runs the main looper until the condition holds, as answers from the stand-in arrive. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view and lets ButterKnife's debounce reset, so the next tap counts too. */
+    protected static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A local mobile number no other test uses. */
+    protected static String newNumber() {
+        return String.format("01%09d", numbers.incrementAndGet());
+    }
+
+    /** Calls the stand-in directly, to make the data a test needs; answers the parsed body. */
+    protected static JsonElement api(String method, String path, String token, JsonObject body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BACKEND + "/api/" + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "Token " + token);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream output = connection.getOutputStream()) {
+                output.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        InputStream input = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+        if (input == null) return null;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        input.transferTo(bytes);
+        if (status >= 400) throw new IOException(status + " " + bytes);
+        return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8));
+    }
+
+    protected static JsonObject json(String... keysAndValues) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) object.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return object;
+    }
+
+    /** Registers a user at the stand-in and answers its token. */
+    protected static String newUser(String name, String number) throws IOException {
+        api("POST", "auth/users/create/", null, json("first_name", name, "phone_number", "+2" + number, "password", "password1"));
+        return api("POST", "auth/token/login/", null, json("phone_number", number, "password", "password1"))
+                .getAsJsonObject().get("auth_token").getAsString();
+    }
+
+    /** Stores a login as LoginActivity does, so screens open as that user. */
+    protected static void signIn(String token) throws IOException {
+        GlobalPreferences preferences = new GlobalPreferences(context());
+        preferences.storeAuthToken(token);
+        preferences.storeMe(api("GET", "auth/users/me/", token, null).toString());
+        preferences.storeLoginStatus(true);
+    }
+}
