@@ -22,6 +22,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
@@ -211,7 +212,7 @@ public class Backend {
     private Answer forgotPassword(Request r) {
         String phone = phone(r.body("phone_number"));
         if (userByPhone(phone) == null) return error(400, "phone_number", "No user has this phone number.");
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         resetCodes.put(phone, code);
         System.out.println("SMS to " + phone + ": your password reset code is " + code);
         return new Answer(204, null);

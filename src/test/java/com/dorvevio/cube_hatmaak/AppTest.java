@@ -22,19 +22,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.BindException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Runs the app on Robolectric against the backend stand-in on loopback, at the address the build
@@ -54,11 +54,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds, as answers from the stand-in arrive. */
+    /**
+     * Runs the main looper, and its clock on, until the condition holds, as answers from the
+     * stand-in arrive.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -100,28 +103,19 @@ public abstract class AppTest {
 
     /** A local mobile number no other test uses. */
     protected static String newNumber() {
-        return String.format("01%09d", numbers.incrementAndGet());
+        return String.format(Locale.ROOT, "01%09d", numbers.incrementAndGet());
     }
 
     /** Calls the stand-in directly, to make the data a test needs; answers the parsed body. */
     protected static JsonElement api(String method, String path, String token, JsonObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(BACKEND + "/api/" + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) connection.setRequestProperty("Authorization", "Token " + token);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream output = connection.getOutputStream()) {
-                output.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
+        Request.Builder request = new Request.Builder().url(BACKEND + "/api/" + path)
+                .method(method, body == null ? null : RequestBody.create(MediaType.get("application/json"), body.toString()));
+        if (token != null) request.header("Authorization", "Token " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String text = response.body().string();
+            if (!response.isSuccessful()) throw new IOException(response.code() + " " + text);
+            return text.isEmpty() ? null : JsonParser.parseString(text);
         }
-        int status = connection.getResponseCode();
-        InputStream input = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-        if (input == null) return null;
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        input.transferTo(bytes);
-        if (status >= 400) throw new IOException(status + " " + bytes);
-        return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8));
     }
 
     protected static JsonObject json(String... keysAndValues) {
