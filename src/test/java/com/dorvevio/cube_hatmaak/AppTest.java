@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorvevio.cube_hatmaak.utils.GlobalPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,7 +29,6 @@ import java.net.BindException;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import okhttp3.MediaType;
@@ -58,9 +59,9 @@ public abstract class AppTest {
      * Runs the main looper, and its clock on, until the condition holds, as answers from the
      * stand-in arrive.
      */
-    protected static void waitFor(BooleanSupplier condition) {
+    protected static void waitFor(Condition condition) {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        while (!holds(condition) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
@@ -69,6 +70,18 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean holds(Condition condition) {
+        try {
+            return condition.holds();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected interface Condition {
+        boolean holds() throws Exception;
     }
 
     protected static void idleFor(long millis) {
@@ -99,6 +112,23 @@ public abstract class AppTest {
     protected static void tap(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of a list's row, laid out. */
+    protected static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static int rows(View root, int listId) {
+        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Creates a family at the stand-in with the token's user as its admin. */
+    protected static void newFamily(String token, String title, String code) throws IOException {
+        api("POST", "family/", token, json("title", title, "code", code));
     }
 
     /** A local mobile number no other test uses. */
