@@ -1,0 +1,243 @@
+package com.dorvevio.cube_hatmaak.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorvevio.cube_hatmaak.AppTest;
+import com.dorvevio.cube_hatmaak.R;
+import com.dorvevio.cube_hatmaak.home.HomeActivity;
+import com.dorvevio.cube_hatmaak.home.orders.CategoryCartFragment;
+import com.dorvevio.cube_hatmaak.home.orders.CheckoutFragment;
+import com.dorvevio.cube_hatmaak.home.orders.ItemDetailsDialog;
+import com.dorvevio.cube_hatmaak.home.orders.add_order.AddOrderFragment;
+import com.dorvevio.cube_hatmaak.home.orders.add_product.AddItemDialog;
+import com.dorvevio.cube_hatmaak.home.orders.add_product.ProductModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Jobs 13 to 18: home tabs, categories, cart, add order and product, edit, delete, checkout. */
+public class OrdersTest extends AppTest {
+
+    private String token;
+    private int me;
+
+    @Before
+    public void familyWithATomatoOrder() throws IOException {
+        token = newUser("Rana", newNumber());
+        newFamily(token, "Rana's", "O" + newNumber());
+        me = api("GET", "auth/users/me/", token, null).getAsJsonObject().get("id").getAsInt();
+        int tomato = product("Tomato", 1);
+        order(tomato, "2");
+        signIn(token);
+    }
+
+    private int product(String name, int category) throws IOException {
+        JsonObject product = json("name", name, "unit", "1", "price", "10", "category", String.valueOf(category));
+        return api("POST", "order/product/", token, product).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private void order(int product, String count) throws IOException {
+        api("POST", "order/order/", token, json("family_product", String.valueOf(product), "family_member", String.valueOf(me), "order_count", count));
+    }
+
+    private JsonArray cart(int category, boolean done) throws IOException {
+        return api("GET", "order/fullorders/?category=" + category + "&is_done=" + done, token, null).getAsJsonArray();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens home and taps a category of the first tab; answers the cart screen's view. */
+    private static View openCart(HomeActivity home, int position) {
+        View categories = (View) home.findViewById(R.id.categoriesLayout);
+        waitFor(() -> rows(categories, R.id.recyclerView) == 4);
+        tap(row(categories, R.id.recyclerView, position), R.id.cvCategory);
+        return screen(home, CategoryCartFragment.class);
+    }
+
+    private static View screen(HomeActivity home, Class<? extends Fragment> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.categoriesLayout);
+        assertEquals(type, fragment.getClass());
+        return fragment.getView();
+    }
+
+    @Test
+    public void homeHasFiveTabsAndOnlyTheSelectedOneIsActive() {
+        HomeActivity home = launch(HomeActivity.class);
+        TabLayout tabs = home.findViewById(R.id.sliding_tabs);
+        assertEquals(5, tabs.getTabCount());
+        assertEquals(R.drawable.ordersactive, shadowOf(tabs.getTabAt(0).getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.reports, shadowOf(tabs.getTabAt(2).getIcon()).getCreatedFromResId());
+        tabs.getTabAt(2).select();
+        assertEquals(R.drawable.orders, shadowOf(tabs.getTabAt(0).getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.reportsactive, shadowOf(tabs.getTabAt(2).getIcon()).getCreatedFromResId());
+    }
+
+    @Test
+    public void categoriesCountOpenOrdersAndOpenTheirCart() {
+        HomeActivity home = launch(HomeActivity.class);
+        View categories = (View) home.findViewById(R.id.categoriesLayout);
+        waitFor(() -> rows(categories, R.id.recyclerView) == 4);
+        assertEquals("1 " + home.getString(R.string.orders), text(row(categories, R.id.recyclerView, 0), R.id.tvCategoryCount));
+        assertEquals("0 " + home.getString(R.string.orders), text(row(categories, R.id.recyclerView, 1), R.id.tvCategoryCount));
+
+        View cart = openCart(home, 0);
+        assertEquals("Vegetables", text(cart, R.id.tvTitle));
+        waitFor(() -> rows(cart, R.id.recyclerView) == 1);
+        View order = row(cart, R.id.recyclerView, 0);
+        assertEquals("2 kg Tomato", text(order, R.id.tvOrder));
+        assertEquals("Rana", text(order, R.id.tvMemberName));
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()), text(order, R.id.tvDate));
+    }
+
+    @Test
+    public void anOrderIsDeletedAfterTheUserAgrees() throws IOException {
+        View cart = openCart(launch(HomeActivity.class), 0);
+        waitFor(() -> rows(cart, R.id.recyclerView) == 1);
+        tap(row(cart, R.id.recyclerView, 0), R.id.dIbDelete);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(text(ask.getWindow().getDecorView(), R.id.tvDialogMsg).contains("2 kg Tomato"));
+        tap(ask.getWindow().getDecorView(), R.id.dBtnAgree);
+        waitFor(() -> rows(cart, R.id.recyclerView) == 0);
+        assertEquals(0, cart(1, false).size());
+    }
+
+    @Test
+    public void theItemDialogEditsQuantityAndPriceWithItsTotal() throws IOException {
+        View cart = openCart(launch(HomeActivity.class), 0);
+        waitFor(() -> rows(cart, R.id.recyclerView) == 1);
+        row(cart, R.id.recyclerView, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ItemDetailsDialog);
+        View root = dialog.getWindow().getDecorView();
+        assertEquals("2", text(root, R.id.etQuantity));
+        assertEquals("10", text(root, R.id.etPrice));
+        assertEquals("20 EGP", text(root, R.id.etTotal));
+
+        tap(root, R.id.ivPlusQuantity);
+        tap(root, R.id.ivMinusPrice);
+        assertEquals("2.25", text(root, R.id.etQuantity));
+        assertEquals("9.5", text(root, R.id.etPrice));
+        assertEquals("21.375 EGP", text(root, R.id.etTotal));
+
+        type(root, R.id.etQuantity, "0");
+        tap(root, R.id.dBtnContinue);
+        assertEquals(dialog.getContext().getString(R.string.error_quantity_empty), lastToast());
+
+        type(root, R.id.etQuantity, "3");
+        assertEquals("28.5 EGP", text(root, R.id.etTotal));
+        tap(root, R.id.dBtnContinue);
+        waitFor(() -> !dialog.isShowing());
+        JsonObject order = cart(1, false).get(0).getAsJsonObject();
+        assertEquals(3.0, order.get("order_count").getAsDouble(), 0);
+        assertEquals(9.5, order.get("price").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aNewProductIsOrderedWithinTheQuantityBounds() throws IOException {
+        HomeActivity home = launch(HomeActivity.class);
+        View cart = openCart(home, 1);
+        waitFor(() -> cart.findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE);
+        tap(cart, R.id.fBtnAddOrder);
+        View addOrder = screen(home, AddOrderFragment.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(addOrder, R.id.mAddOrderButton);
+        assertEquals(home.getString(R.string.error_choose_product), lastToast());
+
+        tap(addOrder, R.id.mAddButton);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AddItemDialog);
+        View product = dialog.getWindow().getDecorView();
+        waitFor(() -> ((Spinner) product.findViewById(R.id.acSpinnerUnits)).getAdapter() != null);
+        tap(product, R.id.dBtnSave);
+        assertEquals(home.getString(R.string.error_field_required), ((EditText) product.findViewById(R.id.etProductName)).getError());
+        type(product, R.id.etProductName, "Apple");
+        type(product, R.id.etPrice, "12");
+        tap(product, R.id.dBtnSave);
+        Spinner products = addOrder.findViewById(R.id.acSpinnerItems);
+        waitFor(() -> products.getAdapter() != null);
+        assertEquals("Apple", ((ProductModel) products.getSelectedItem()).getName());
+
+        tap(addOrder, R.id.ivMinusQuantity);
+        assertEquals("0.25", text(addOrder, R.id.etQuantity));
+        type(addOrder, R.id.etQuantity, "9.75");
+        tap(addOrder, R.id.ivPlusQuantity);
+        tap(addOrder, R.id.ivPlusQuantity);
+        assertEquals("10", text(addOrder, R.id.etQuantity));
+        tap(addOrder, R.id.mAddOrderButton);
+        waitFor(() -> home.getString(R.string.succes_order_added).equals(lastToast()));
+
+        View back = screen(home, CategoryCartFragment.class);
+        waitFor(() -> rows(back, R.id.recyclerView) == 1);
+        assertEquals("10 kg Apple", text(row(back, R.id.recyclerView, 0), R.id.tvOrder));
+    }
+
+    @Test
+    public void aProductIsDeletedAfterTheUserAgrees() throws IOException {
+        HomeActivity home = launch(HomeActivity.class);
+        tap(openCart(home, 0), R.id.fBtnAddOrder);
+        View addOrder = screen(home, AddOrderFragment.class);
+        Spinner products = addOrder.findViewById(R.id.acSpinnerItems);
+        waitFor(() -> products.getAdapter() != null);
+        tap(addOrder, R.id.mDeleteButton);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(text(ask, R.id.tvDialogMsg).contains("Tomato"));
+        tap(ask, R.id.dBtnAgree);
+        waitFor(() -> api("GET", "order/product/?category=1", token, null).getAsJsonArray().size() == 0);
+        assertEquals(0, cart(1, false).size());
+    }
+
+    @Test
+    public void checkoutMarksTheTickedOrdersDoneWithTheirOwnCountAndPrice() throws IOException {
+        int cucumber = product("Cucumber", 1);
+        order(cucumber, "3");
+        int cucumberOrder = cart(1, false).get(1).getAsJsonObject().get("id").getAsInt();
+        api("PATCH", "order/Done/" + cucumberOrder + "/", token, json("order_count", "3", "price", "5", "is_done", "false"));
+        HomeActivity home = launch(HomeActivity.class);
+        View cart = openCart(home, 0);
+        waitFor(() -> rows(cart, R.id.recyclerView) == 2);
+        tap(cart, R.id.dBtnContinue);
+        assertEquals(home.getString(R.string.error_choose_orders), lastToast());
+
+        ((CheckBox) row(cart, R.id.recyclerView, 0).findViewById(R.id.mCBoxSelect)).setChecked(true);
+        ((CheckBox) row(cart, R.id.recyclerView, 1).findViewById(R.id.mCBoxSelect)).setChecked(true);
+        tap(cart, R.id.dBtnContinue);
+        View checkout = screen(home, CheckoutFragment.class);
+        assertEquals(2, rows(checkout, R.id.recyclerView));
+        assertEquals("35.0 EGP", text(checkout, R.id.tvTotalPrice));
+        assertEquals("20 EGP", text(row(checkout, R.id.recyclerView, 0), R.id.tvPrice));
+
+        tap(checkout, R.id.mCheckoutButton);
+        waitFor(() -> checkout.findViewById(R.id.tvMsg).getVisibility() == View.VISIBLE);
+        waitFor(() -> cart(1, true).size() == 2);
+        JsonArray done = cart(1, true);
+        assertEquals(2.0, done.get(0).getAsJsonObject().get("order_count").getAsDouble(), 0);
+        assertEquals(10.0, done.get(0).getAsJsonObject().get("price").getAsDouble(), 0);
+        assertEquals(3.0, done.get(1).getAsJsonObject().get("order_count").getAsDouble(), 0);
+        assertEquals(5.0, done.get(1).getAsJsonObject().get("price").getAsDouble(), 0);
+        assertEquals(0, cart(1, false).size());
+    }
+}
