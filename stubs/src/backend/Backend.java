@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's REST backend, and for the geocoding service and privacy page beside it:
+ * a small HTTP server on 127.0.0.1 that keeps users, tokens, families, memberships, notifications,
+ * products, orders, recommendations, complaints and contact messages in memory, seeded with
+ * countries, cities, categories, units and about entries. Paths are the app's Urls under /api/;
+ * errors are DRF-style bodies, and a missing or unknown token answers 401.
+ */
 package backend;
 
 import com.google.gson.Gson;
@@ -5,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,16 +34,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the app's REST backend, and for the geocoding service and privacy page beside it:
- * a small HTTP server on 127.0.0.1 that keeps users, tokens, families, memberships, notifications,
- * products, orders, recommendations, complaints and contact messages in memory, seeded with
- * countries, cities, categories, units and about entries. Paths are the app's Urls under /api/;
- * errors are DRF-style bodies, and a missing or unknown token answers 401.
- */
 public class Backend {
 
     private static final Gson gson = new Gson();
@@ -473,7 +475,7 @@ public class Backend {
         Integer user = userByPhone(r.body("phone_number"));
         if (user == null || !members(family).contains(user)) return error(404, "detail", "This user is not in the family.");
         if (user == r.user) return error(400, "detail", "The admin cannot be removed.");
-        family.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(user));
+        family.getAsJsonArray("members").remove(new JsonPrimitive(user));
         return new Answer(204, null);
     }
 
@@ -481,7 +483,7 @@ public class Backend {
         JsonObject family = familyOf(r.user);
         if (family == null) return noFamily();
         if (family.get("admin").getAsInt() == r.user) return error(400, "detail", "The admin cannot leave the family.");
-        family.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(r.user));
+        family.getAsJsonArray("members").remove(new JsonPrimitive(r.user));
         return new Answer(204, null);
     }
 
@@ -520,14 +522,14 @@ public class Backend {
         return null;
     }
 
-    /** A Row of the caller's family, found by the id in the path; null when it is another's. */
+    /** A row of the caller's family, found by the id in the path; null when it is another's. */
     private JsonObject owned(Map<Integer, JsonObject> rows, Request r) {
         JsonObject row = rows.get(Integer.parseInt(r.path(1)));
         JsonObject family = familyOf(r.user);
         return row == null || family == null || !row.get("family").equals(family.get("id")) ? null : row;
     }
 
-    private List<JsonObject> familyRows(Iterable<JsonObject> rows, Request r, java.util.function.Predicate<JsonObject> filter) {
+    private List<JsonObject> familyRows(Iterable<JsonObject> rows, Request r, Predicate<JsonObject> filter) {
         JsonObject family = familyOf(r.user);
         List<JsonObject> answer = new ArrayList<>();
         for (JsonObject row : rows)

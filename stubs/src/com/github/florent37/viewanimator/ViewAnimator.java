@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ViewAnimator library, done with Android's own animators: only the scale
+ * animation, its duration and the stop listener that the app uses.
+ */
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
@@ -6,10 +10,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-/**
- * Stand-in for the ViewAnimator library, done with Android's own animators: only the scale
- * animation, its duration and the stop listener that the app uses.
- */
 public class ViewAnimator {
     private final AnimatorSet animatorSet = new AnimatorSet();
     private Stop stopListener;

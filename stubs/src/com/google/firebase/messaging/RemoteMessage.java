@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's message: its data pairs and an optional notification
+ * payload (null for a data-only message).
+ */
 package com.google.firebase.messaging;
 
 import java.util.Map;
 
-/**
- * Stand-in for Firebase Cloud Messaging's message: its data pairs and an optional notification
- * payload (null for a data-only message).
- */
 public class RemoteMessage {
     private final Map<String, String> data;
     private final Notification notification;

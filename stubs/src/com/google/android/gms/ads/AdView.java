@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's banner view: no ad network is reached, and a loaded
+ * banner shows a plain "Ad" placeholder.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's banner view: no ad network is reached, and a loaded
- * banner shows a plain "Ad" placeholder.
- */
 public class AdView extends TextView {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
