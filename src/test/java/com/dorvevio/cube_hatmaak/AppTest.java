@@ -1,5 +1,6 @@
 package com.dorvevio.cube_hatmaak;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevio.cube_hatmaak.utils.GlobalPreferences;
@@ -120,6 +124,25 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the fragment a container shows, once it is one of the given type. */
+    protected static View screen(FragmentActivity activity, int container, Class<? extends Fragment> type) {
+        waitFor(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentById(container)));
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(container);
+        assertEquals(type, fragment.getClass());
+        return fragment.getView();
+    }
+
+    /** The view of the activity's fragment of the given type. */
+    protected static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(fragment)) return fragment.getView();
+        throw new AssertionError(type + " is not shown");
     }
 
     protected static int rows(View root, int listId) {

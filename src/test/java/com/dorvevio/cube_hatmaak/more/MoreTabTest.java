@@ -14,9 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,16 +45,6 @@ import okhttp3.Response;
 
 /** Jobs 24 to 26: the More tab and its screens, push messages, and the tabs' ad banners. */
 public class MoreTabTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View fragment(HomeActivity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments())
-            if (type.isInstance(fragment)) return fragment.getView();
-        throw new AssertionError(type + " is not shown");
-    }
 
     @Test
     public void theMoreRowsOpenTheTermsPageAndTheirScreens() throws IOException {

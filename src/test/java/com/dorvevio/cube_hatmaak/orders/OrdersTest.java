@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.dorvevio.cube_hatmaak.AppTest;
 import com.dorvevio.cube_hatmaak.R;
@@ -65,23 +62,12 @@ public class OrdersTest extends AppTest {
         return api("GET", "order/fullorders/?category=" + category + "&is_done=" + done, token, null).getAsJsonArray();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens home and taps a category of the first tab; answers the cart screen's view. */
     private static View openCart(HomeActivity home, int position) {
         View categories = (View) home.findViewById(R.id.categoriesLayout);
         waitFor(() -> rows(categories, R.id.recyclerView) == 4);
         tap(row(categories, R.id.recyclerView, position), R.id.cvCategory);
-        return screen(home, CategoryCartFragment.class);
-    }
-
-    private static View screen(HomeActivity home, Class<? extends Fragment> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.categoriesLayout);
-        assertEquals(type, fragment.getClass());
-        return fragment.getView();
+        return screen(home, R.id.categoriesLayout, CategoryCartFragment.class);
     }
 
     @Test
@@ -162,7 +148,7 @@ public class OrdersTest extends AppTest {
         View cart = openCart(home, 1);
         waitFor(() -> cart.findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE);
         tap(cart, R.id.fBtnAddOrder);
-        View addOrder = screen(home, AddOrderFragment.class);
+        View addOrder = screen(home, R.id.categoriesLayout, AddOrderFragment.class);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(addOrder, R.id.mAddOrderButton);
         assertEquals(home.getString(R.string.error_choose_product), lastToast());
@@ -190,7 +176,7 @@ public class OrdersTest extends AppTest {
         tap(addOrder, R.id.mAddOrderButton);
         waitFor(() -> home.getString(R.string.succes_order_added).equals(lastToast()));
 
-        View back = screen(home, CategoryCartFragment.class);
+        View back = screen(home, R.id.categoriesLayout, CategoryCartFragment.class);
         waitFor(() -> rows(back, R.id.recyclerView) == 1);
         assertEquals("10 kg Apple", text(row(back, R.id.recyclerView, 0), R.id.tvOrder));
     }
@@ -199,7 +185,7 @@ public class OrdersTest extends AppTest {
     public void aProductIsDeletedAfterTheUserAgrees() throws IOException {
         HomeActivity home = launch(HomeActivity.class);
         tap(openCart(home, 0), R.id.fBtnAddOrder);
-        View addOrder = screen(home, AddOrderFragment.class);
+        View addOrder = screen(home, R.id.categoriesLayout, AddOrderFragment.class);
         Spinner products = addOrder.findViewById(R.id.acSpinnerItems);
         waitFor(() -> products.getAdapter() != null);
         tap(addOrder, R.id.mDeleteButton);
@@ -225,7 +211,7 @@ public class OrdersTest extends AppTest {
         ((CheckBox) row(cart, R.id.recyclerView, 0).findViewById(R.id.mCBoxSelect)).setChecked(true);
         ((CheckBox) row(cart, R.id.recyclerView, 1).findViewById(R.id.mCBoxSelect)).setChecked(true);
         tap(cart, R.id.dBtnContinue);
-        View checkout = screen(home, CheckoutFragment.class);
+        View checkout = screen(home, R.id.categoriesLayout, CheckoutFragment.class);
         assertEquals(2, rows(checkout, R.id.recyclerView));
         assertEquals("35.0 EGP", text(checkout, R.id.tvTotalPrice));
         assertEquals("20 EGP", text(row(checkout, R.id.recyclerView, 0), R.id.tvPrice));

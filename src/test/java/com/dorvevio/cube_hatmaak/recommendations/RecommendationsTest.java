@@ -10,9 +10,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvevio.cube_hatmaak.AppTest;
@@ -38,15 +36,6 @@ public class RecommendationsTest extends AppTest {
         token = newUser("Rana", newNumber());
         newFamily(token, "Rana's", "R" + newNumber());
         signIn(token);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View screen(HomeActivity home, int container, Class<? extends Fragment> type) {
-        waitFor(() -> type.isInstance(home.getSupportFragmentManager().findFragmentById(container)));
-        return home.getSupportFragmentManager().findFragmentById(container).getView();
     }
 
     @Test

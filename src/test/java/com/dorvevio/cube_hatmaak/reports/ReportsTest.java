@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvevio.cube_hatmaak.AppTest;
@@ -23,10 +21,6 @@ import java.util.Calendar;
 
 /** Job 21: reports of checked-out orders by period, by category, for one category. */
 public class ReportsTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static void checkedOut(String token, int me, String name, int category, String count, String price) throws IOException {
         int product = api("POST", "order/product/", token, json("name", name, "unit", "1", "price", "1", "category", String.valueOf(category)))
@@ -50,10 +44,7 @@ public class ReportsTest extends AppTest {
         HomeActivity home = launch(HomeActivity.class);
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
         waitFor(() -> home.findViewById(R.id.periodRecyclerView) != null);
-        View report = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments())
-            if (fragment instanceof ReportHomeFragment) report = fragment.getView();
-        View tab = report;
+        View tab = fragment(home, ReportHomeFragment.class);
         waitFor(() -> rows(tab, R.id.periodRecyclerView) == 3);
         assertEquals("86 EGP", text(tab, R.id.tvTotalPrice));
         assertEquals("3", text(tab, R.id.tvOrderCount));
