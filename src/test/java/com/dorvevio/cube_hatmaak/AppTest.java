@@ -61,11 +61,12 @@ public abstract class AppTest {
 
     /**
      * Runs the main looper, and its clock on, until the condition holds, as answers from the
-     * stand-in arrive.
+     * stand-in arrive; fails when it still does not hold after ten seconds.
      */
     protected static void waitFor(Condition condition) {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!holds(condition) && System.currentTimeMillis() < deadline) {
+        while (!holds(condition)) {
+            if (System.currentTimeMillis() >= deadline) throw new AssertionError("condition still false after 10 s");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);

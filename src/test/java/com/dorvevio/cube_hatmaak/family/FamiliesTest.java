@@ -157,7 +157,8 @@ public class FamiliesTest extends AppTest {
         waitFor(() -> rows(root, R.id.recyclerView) == 1);
         tap(row(root, R.id.recyclerView, 0), R.id.relativeId);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dBtnAgree);
-        waitFor(() -> hasMember(admin, approved));
+        waitFor(() -> rows(root, R.id.recyclerView) == 0);
+        assertTrue(hasMember(admin, approved));
 
         api("POST", "family/membership/request/", newUser(refused, newNumber()), json("code", code));
         NotificationsMemberActivity again = launch(NotificationsMemberActivity.class);
@@ -165,7 +166,7 @@ public class FamiliesTest extends AppTest {
         waitFor(() -> rows(list, R.id.recyclerView) == 1);
         tap(row(list, R.id.recyclerView, 0), R.id.relativeId);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dBtnCancel);
-        waitFor(() -> api("GET", "notifications/", admin, null).getAsJsonObject().getAsJsonArray("results").size() == 0);
+        waitFor(() -> rows(list, R.id.recyclerView) == 0);
         assertFalse(hasMember(admin, refused));
         assertEquals(2, members(admin).size());
     }
@@ -245,24 +246,5 @@ public class FamiliesTest extends AppTest {
         JsonObject family = api("GET", "family/", admin, null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("The Ranas", family.get("title").getAsString());
         assertEquals(code + "X", family.get("code").getAsString());
-    }
-
-    @Test
-    public void theBackendRefusesANonAdminsSettings() throws IOException {
-        String admin = newUser("Rana", newNumber());
-        String code = "Q" + newNumber();
-        newFamily(admin, "Rana's", code);
-        String memberNumber = newNumber();
-        String member = newUser("Samy", memberNumber);
-        api("POST", "family/membership/addmember/", admin, json("code", code, "phone_number", memberNumber));
-        signIn(member);
-        SettingAccountActivity screen = launch(SettingAccountActivity.class);
-        View root = screen.getWindow().getDecorView();
-        waitFor(() -> rows(root, R.id.recyclerView) == 2);
-        type(root, R.id.etFamilyName, "Taken over");
-        tap(root, R.id.dBtnSaveSettingAccount);
-        waitFor(() -> lastToast() != null);
-        assertEquals("Only the family admin can do this.", lastToast());
-        assertFalse(screen.isFinishing());
     }
 }

@@ -164,7 +164,7 @@ public class OrdersTest extends AppTest {
         type(product, R.id.etPrice, "12");
         tap(product, R.id.dBtnSave);
         Spinner products = addOrder.findViewById(R.id.acSpinnerItems);
-        waitFor(() -> products.getAdapter() != null);
+        waitFor(() -> products.getCount() == 1);
         assertEquals("Apple", ((ProductModel) products.getSelectedItem()).getName());
 
         tap(addOrder, R.id.ivMinusQuantity);
@@ -187,12 +187,13 @@ public class OrdersTest extends AppTest {
         tap(openCart(home, 0), R.id.fBtnAddOrder);
         View addOrder = screen(home, R.id.categoriesLayout, AddOrderFragment.class);
         Spinner products = addOrder.findViewById(R.id.acSpinnerItems);
-        waitFor(() -> products.getAdapter() != null);
+        waitFor(() -> products.getCount() == 1);
         tap(addOrder, R.id.mDeleteButton);
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(text(ask, R.id.tvDialogMsg).contains("Tomato"));
         tap(ask, R.id.dBtnAgree);
-        waitFor(() -> api("GET", "order/product/?category=1", token, null).getAsJsonArray().size() == 0);
+        waitFor(() -> products.getCount() == 0);
+        assertEquals(0, api("GET", "order/product/?category=1", token, null).getAsJsonArray().size());
         assertEquals(0, cart(1, false).size());
     }
 

@@ -71,8 +71,7 @@ public class NotificationsMemberActivity extends ParentActivity implements INoti
 
     @Override
     public void success(NotificationsResponse body) {
-        // An empty result list leaves the items already shown in place instead of clearing them.
-        if(body.getResults().size() > 0) adapter.addData(body.getResults());
+        adapter.addData(body.getResults());
     }
 
     @Override

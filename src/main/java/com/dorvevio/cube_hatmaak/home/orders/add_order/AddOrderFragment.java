@@ -189,10 +189,7 @@ public class AddOrderFragment extends Fragment implements IBase, IProductListInt
     @Override
     public void success(List<ProductModel> productModels) {
         Util.dismissDialog(dialog, getActivity());
-        // An empty list leaves the previous adapter, and so the previous products, in the spinner.
-        if (productModels.size() > 0) {
-            acSpinnerItems.setAdapter(new ProductsSpinnerAdapter(getContext(), productModels, android.R.layout.simple_spinner_item));
-        }
+        acSpinnerItems.setAdapter(new ProductsSpinnerAdapter(getContext(), productModels, android.R.layout.simple_spinner_item));
     }
 
 
