@@ -38,7 +38,7 @@ public class SplashActivity extends ParentActivity implements IFamilyListInterfa
         LanguageHelper.applyArabicLanguage(this);
         familyListPresenter = new FamilyListPresenter(this);
         // Logged-in users fetch their families first; the animation, and so navigation, starts
-        // only from success().
+        // from success(), or from error() or failure() with the stored family status.
         if (globalPreferences.getLoginStatus()){
             familyListPresenter.getFamily(globalPreferences.getAuthToken());
         }else {
@@ -65,6 +65,8 @@ public class SplashActivity extends ParentActivity implements IFamilyListInterfa
                     // Navigation runs 2000 ms after the 1000 ms scale animation stops, about 3 s
                     // after it starts.
                     new Handler().postDelayed(() -> {
+                        // A 401 answer has already replaced this screen with login.
+                        if (isDestroyed()) return;
                         Intent intent;
                         if (globalPreferences.getLoginStatus()){
                             // success() sets this flag to true when at least one family exists.
@@ -118,4 +120,15 @@ public class SplashActivity extends ParentActivity implements IFamilyListInterfa
         startAnimations();
     }
 
+    @Override
+    public void error(String message) {
+        super.error(message);
+        startAnimations();
+    }
+
+    @Override
+    public void failure(Throwable t) {
+        super.failure(t);
+        startAnimations();
+    }
 }

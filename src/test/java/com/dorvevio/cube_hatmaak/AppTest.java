@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvevio.cube_hatmaak.network.WebServiceClient;
 import com.dorvevio.cube_hatmaak.utils.GlobalPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.BindException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -49,11 +53,12 @@ import okhttp3.Response;
 public abstract class AppTest {
     protected static final String BACKEND = System.getProperty("backend.url");
     private static final AtomicInteger numbers = new AtomicInteger((int) (System.nanoTime() % 100000000));
+    protected static Backend backend;
 
     @BeforeClass
     public static void startBackend() throws IOException {
         try {
-            Backend.start(Integer.parseInt(BACKEND.substring(BACKEND.lastIndexOf(':') + 1)));
+            backend = Backend.start(Integer.parseInt(BACKEND.substring(BACKEND.lastIndexOf(':') + 1)));
         } catch (BindException alreadyRunning) {
             // an earlier test class of this run started it
         }
@@ -125,6 +130,27 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays a list out 200 pixels high and scrolls it, so rows that leave it are reused for those that come in. */
+    protected static void scroll(View root, int listId, int dy) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.scrollBy(0, dy);
+    }
+
+    /** The rows a list shows now. */
+    protected static List<View> shown(View root, int listId) {
+        ViewGroup list = root.findViewById(listId);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** Waits until every request the app sent has been answered, and the answers handled. */
+    protected static void waitForReplies() {
+        waitFor(() -> ((OkHttpClient) WebServiceClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
     }
 
     protected static String text(View root, int id) {

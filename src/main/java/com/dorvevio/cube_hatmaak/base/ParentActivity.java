@@ -74,7 +74,7 @@ public abstract class ParentActivity extends AppCompatActivity implements IBase,
     @Override
     public void error(int message) {
         dismissProgressDialog();
-        toaster.makeToast(message + "");
+        toaster.makeToast(getString(message));
     }
 
     @Override

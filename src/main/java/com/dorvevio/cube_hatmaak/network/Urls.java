@@ -2,8 +2,9 @@ package com.dorvevio.cube_hatmaak.network;
 
 public class Urls {
     public static final class BackEnd {
-        // Read from settings, so a run can point the app at a backend on this machine.
-        public final static String BASE_URL = System.getProperty("backend.url", "http://203.0.113.10");
+        // Read from settings, so a run can point the app at a backend on this machine. The
+        // default is HTTPS, so logins and tokens are never sent in clear text.
+        public final static String BASE_URL = System.getProperty("backend.url", "https://203.0.113.10");
 
         public final static String ENDPOINT = BASE_URL + "/api/";
 

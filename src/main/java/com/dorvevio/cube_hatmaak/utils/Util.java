@@ -128,6 +128,17 @@ public class Util {
         return String.valueOf(number);
     }
 
+    /**
+     * A typed number, or 0 when the text is no number yet, such as a lone "." or "-".
+     */
+    public static double parseNumber(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static String formatCalendarDate(String pattern, Calendar calendar) {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(calendar.getTime());
     }

@@ -2,6 +2,7 @@ package com.dorvevio.cube_hatmaak.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -105,12 +107,38 @@ public class FamiliesTest extends AppTest {
         type(root, R.id.etSearch, name);
         tap(root, R.id.dIBSearch);
         waitFor(() -> rows(root, R.id.recyclerView) == 1);
-        tap(row(root, R.id.recyclerView, 0), R.id.dIbAdd);
+        View found = row(root, R.id.recyclerView, 0);
+        tap(found, R.id.dIbAdd);
         waitFor(() -> rows(root, R.id.recyclerView) == 0);
         assertTrue(hasMember(admin, name));
+        tap(found, R.id.dIbAdd);
 
         tap(root, R.id.dBtnContinue);
         started(screen, HomeActivity.class);
+    }
+
+    @Test
+    public void theAddedUserLeavesTheResultsWhileTheListScrolls() throws IOException {
+        String admin = newUser("Rana", newNumber());
+        String code = "L" + newNumber();
+        newFamily(admin, "Rana's", code);
+        String name = "Karim" + newNumber();
+        for (int i = 0; i < 8; i++) newUser(name + "-" + i, newNumber());
+        signIn(admin);
+        AddMemberActivity screen = Robolectric.buildActivity(AddMemberActivity.class,
+                new Intent(context(), AddMemberActivity.class).putExtra("code", code)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        type(root, R.id.etSearch, name);
+        tap(root, R.id.dIBSearch);
+        waitFor(() -> rows(root, R.id.recyclerView) == 8);
+        ImageView add = row(root, R.id.recyclerView, 0).findViewById(R.id.dIbAdd);
+        add.performClick();
+        waitFor(() -> shadowOf(add.getDrawable()).getCreatedFromResId() == R.drawable.tick);
+        scroll(root, R.id.recyclerView, 10000);
+        waitFor(() -> rows(root, R.id.recyclerView) == 7);
+        assertTrue(hasMember(admin, name + "-0"));
+        for (int i = 0; i < 7; i++)
+            assertEquals(name + "-" + (i + 1), text(row(root, R.id.recyclerView, i), R.id.tvFamilyName));
     }
 
     @Test
@@ -206,6 +234,36 @@ public class FamiliesTest extends AppTest {
         assertEquals(1, members(admin).size());
     }
 
+    /** A family of the admin Rana, Samy and eight more members; answers its code. */
+    private static String bigFamily(String admin, String samyNumber) throws IOException {
+        String code = "B" + newNumber();
+        newFamily(admin, "Rana's", code);
+        api("POST", "family/membership/addmember/", admin, json("code", code, "phone_number", samyNumber));
+        for (int i = 0; i < 8; i++) {
+            String number = newNumber();
+            newUser("Member" + i, number);
+            api("POST", "family/membership/addmember/", admin, json("code", code, "phone_number", number));
+        }
+        return code;
+    }
+
+    @Test
+    public void onlyTheUsersOwnRowOffersLeaveWhileTheListScrolls() throws IOException {
+        String samyNumber = newNumber();
+        String samy = newUser("Samy", samyNumber);
+        bigFamily(newUser("Rana", newNumber()), samyNumber);
+        signIn(samy);
+        View tab = familyTab(launch(HomeActivity.class));
+        waitFor(() -> rows(tab, R.id.recyclerView) == 10);
+        assertEquals(View.VISIBLE, row(tab, R.id.recyclerView, 1).findViewById(R.id.dBtnLeave).getVisibility());
+        for (int step = 0; step < 10; step++) {
+            scroll(tab, R.id.recyclerView, 50);
+            for (View member : shown(tab, R.id.recyclerView))
+                assertEquals(text(member, R.id.tvFamilyName).equals("Samy") ? View.VISIBLE : View.GONE,
+                        member.findViewById(R.id.dBtnLeave).getVisibility());
+        }
+    }
+
     @Test
     public void withoutAFamilyTheTabOffersCreateAndJoin() throws IOException {
         signIn(newUser("Rana", newNumber()));
@@ -230,6 +288,7 @@ public class FamiliesTest extends AppTest {
 
         SettingAccountActivity screen = Robolectric.buildActivity(SettingAccountActivity.class, settings).setup().get();
         View root = screen.getWindow().getDecorView();
+        tap(root, R.id.fBtnAddParticipant);
         waitFor(() -> rows(root, R.id.recyclerView) == 2);
         assertEquals(code, ((EditText) root.findViewById(R.id.etFamilyCode)).getText().toString());
         tap(row(root, R.id.recyclerView, 1), R.id.dIbDelete);
@@ -246,5 +305,31 @@ public class FamiliesTest extends AppTest {
         JsonObject family = api("GET", "family/", admin, null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("The Ranas", family.get("title").getAsString());
         assertEquals(code + "X", family.get("code").getAsString());
+    }
+
+    @Test
+    public void settingsRowsKeepTheirOwnDeleteButtonsWhileTheListScrolls() throws IOException {
+        String adminNumber = newNumber();
+        String admin = newUser("Rana", adminNumber);
+        String samyNumber = newNumber();
+        newUser("Samy", samyNumber);
+        bigFamily(admin, samyNumber);
+        signIn(admin);
+        SettingAccountActivity screen = launch(SettingAccountActivity.class);
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.recyclerView) == 10);
+        assertEquals(View.GONE, row(root, R.id.recyclerView, 0).findViewById(R.id.dIbDelete).getVisibility());
+        row(root, R.id.recyclerView, 1).findViewById(R.id.dIbDelete).performClick();
+        for (int step = 0; step < 10; step++) {
+            scroll(root, R.id.recyclerView, 50);
+            for (View member : shown(root, R.id.recyclerView))
+                assertEquals(text(member, R.id.tvFamilyName).equals("+2" + adminNumber) ? View.GONE : View.VISIBLE,
+                        member.findViewById(R.id.dIbDelete).getVisibility());
+        }
+
+        waitFor(() -> rows(root, R.id.recyclerView) == 9);
+        assertFalse(hasMember(admin, "Samy"));
+        for (int i = 0; i < 9; i++)
+            assertNotEquals("+2" + samyNumber, text(row(root, R.id.recyclerView, i), R.id.tvFamilyName));
     }
 }

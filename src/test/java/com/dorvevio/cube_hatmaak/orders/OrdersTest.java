@@ -37,12 +37,14 @@ import java.util.Locale;
 public class OrdersTest extends AppTest {
 
     private String token;
+    private String code;
     private int me;
 
     @Before
     public void familyWithATomatoOrder() throws IOException {
         token = newUser("Rana", newNumber());
-        newFamily(token, "Rana's", "O" + newNumber());
+        code = "O" + newNumber();
+        newFamily(token, "Rana's", code);
         me = api("GET", "auth/users/me/", token, null).getAsJsonObject().get("id").getAsInt();
         int tomato = product("Tomato", 1);
         order(tomato, "2");
@@ -129,6 +131,9 @@ public class OrdersTest extends AppTest {
         assertEquals("9.5", text(root, R.id.etPrice));
         assertEquals("21.375 EGP", text(root, R.id.etTotal));
 
+        type(root, R.id.etPrice, ".");
+        assertEquals("0 EGP", text(root, R.id.etTotal));
+        type(root, R.id.etPrice, "9.5");
         type(root, R.id.etQuantity, "0");
         tap(root, R.id.dBtnContinue);
         assertEquals(dialog.getContext().getString(R.string.error_quantity_empty), lastToast());
@@ -161,7 +166,7 @@ public class OrdersTest extends AppTest {
         tap(product, R.id.dBtnSave);
         assertEquals(home.getString(R.string.error_field_required), ((EditText) product.findViewById(R.id.etProductName)).getError());
         type(product, R.id.etProductName, "Apple");
-        type(product, R.id.etPrice, "12");
+        type(product, R.id.etPrice, ".");
         tap(product, R.id.dBtnSave);
         Spinner products = addOrder.findViewById(R.id.acSpinnerItems);
         waitFor(() -> products.getCount() == 1);
@@ -169,6 +174,7 @@ public class OrdersTest extends AppTest {
 
         tap(addOrder, R.id.ivMinusQuantity);
         assertEquals("0.25", text(addOrder, R.id.etQuantity));
+        type(addOrder, R.id.etQuantity, ".");
         type(addOrder, R.id.etQuantity, "9.75");
         tap(addOrder, R.id.ivPlusQuantity);
         tap(addOrder, R.id.ivPlusQuantity);
@@ -226,5 +232,68 @@ public class OrdersTest extends AppTest {
         assertEquals(3.0, done.get(1).getAsJsonObject().get("order_count").getAsDouble(), 0);
         assertEquals(5.0, done.get(1).getAsJsonObject().get("price").getAsDouble(), 0);
         assertEquals(0, cart(1, false).size());
+    }
+
+    @Test
+    public void ticksStayWithTheirOrdersWhileTheCartScrolls() throws IOException {
+        for (int i = 0; i < 8; i++) order(product("Pepper" + i, 1), "1");
+        HomeActivity home = launch(HomeActivity.class);
+        View cart = openCart(home, 0);
+        waitFor(() -> rows(cart, R.id.recyclerView) == 9);
+        ((CheckBox) row(cart, R.id.recyclerView, 0).findViewById(R.id.mCBoxSelect)).setChecked(true);
+        for (int step = 0; step < 10; step++) {
+            scroll(cart, R.id.recyclerView, 50);
+            for (View order : shown(cart, R.id.recyclerView))
+                assertEquals(text(order, R.id.tvOrder).endsWith("Tomato"), ((CheckBox) order.findViewById(R.id.mCBoxSelect)).isChecked());
+        }
+        scroll(cart, R.id.recyclerView, -10000);
+        assertTrue(((CheckBox) row(cart, R.id.recyclerView, 0).findViewById(R.id.mCBoxSelect)).isChecked());
+
+        tap(cart, R.id.dBtnContinue);
+        View checkout = screen(home, R.id.categoriesLayout, CheckoutFragment.class);
+        assertEquals(1, rows(checkout, R.id.recyclerView));
+    }
+
+    @Test
+    public void checkoutIsDoneOnlyWhenEveryOrderIsDone() throws IOException {
+        order(product("Cucumber", 1), "3");
+        HomeActivity home = launch(HomeActivity.class);
+        View cart = openCart(home, 0);
+        waitFor(() -> rows(cart, R.id.recyclerView) == 2);
+        ((CheckBox) row(cart, R.id.recyclerView, 0).findViewById(R.id.mCBoxSelect)).setChecked(true);
+        ((CheckBox) row(cart, R.id.recyclerView, 1).findViewById(R.id.mCBoxSelect)).setChecked(true);
+        tap(cart, R.id.dBtnContinue);
+        View checkout = screen(home, R.id.categoriesLayout, CheckoutFragment.class);
+        api("DELETE", "order/delete/" + cart(1, false).get(1).getAsJsonObject().get("id").getAsInt() + "/", token, null);
+        tap(checkout, R.id.mCheckoutButton);
+        waitForReplies();
+        assertEquals("Not found.", lastToast());
+        assertEquals(1, cart(1, true).size());
+        assertEquals(View.GONE, checkout.findViewById(R.id.tvMsg).getVisibility());
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.mCheckoutButton).getVisibility());
+    }
+
+    @Test
+    public void aFailedCheckoutCanBeTriedAgain() throws IOException {
+        String number = newNumber();
+        String member = newUser("Zein", number);
+        api("POST", "family/membership/addmember/", token, json("code", code, "phone_number", number));
+        signIn(member);
+        HomeActivity home = launch(HomeActivity.class);
+        View cart = openCart(home, 0);
+        waitFor(() -> rows(cart, R.id.recyclerView) == 1);
+        ((CheckBox) row(cart, R.id.recyclerView, 0).findViewById(R.id.mCBoxSelect)).setChecked(true);
+        tap(cart, R.id.dBtnContinue);
+        View checkout = screen(home, R.id.categoriesLayout, CheckoutFragment.class);
+
+        api("POST", "family/membership/remove/", token, json("family", code, "phone_number", number));
+        tap(checkout, R.id.mCheckoutButton);
+        waitForReplies();
+        assertEquals(View.GONE, checkout.findViewById(R.id.tvMsg).getVisibility());
+
+        api("POST", "family/membership/addmember/", token, json("code", code, "phone_number", number));
+        tap(checkout, R.id.mCheckoutButton);
+        waitFor(() -> checkout.findViewById(R.id.tvMsg).getVisibility() == View.VISIBLE);
+        assertEquals(1, cart(1, true).size());
     }
 }

@@ -31,6 +31,12 @@ public class ReportsTest extends AppTest {
         api("PATCH", "order/Done/" + order + "/", token, json("order_count", count, "price", price, "is_done", "true"));
     }
 
+    private static View reportsTab(HomeActivity home) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> home.findViewById(R.id.periodRecyclerView) != null);
+        return fragment(home, ReportHomeFragment.class);
+    }
+
     @Test
     public void reportsSumTheCheckedOutOrdersOfTheChosenDates() throws IOException {
         String token = newUser("Rana", newNumber());
@@ -42,9 +48,7 @@ public class ReportsTest extends AppTest {
         signIn(token);
 
         HomeActivity home = launch(HomeActivity.class);
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
-        waitFor(() -> home.findViewById(R.id.periodRecyclerView) != null);
-        View tab = fragment(home, ReportHomeFragment.class);
+        View tab = reportsTab(home);
         waitFor(() -> rows(tab, R.id.periodRecyclerView) == 3);
         assertEquals("86 EGP", text(tab, R.id.tvTotalPrice));
         assertEquals("3", text(tab, R.id.tvOrderCount));
@@ -75,5 +79,11 @@ public class ReportsTest extends AppTest {
         tap(tab, R.id.dBtnView);
         waitFor(() -> text(tab, R.id.tvOrderCount).equals("0"));
         assertEquals("0 EGP", text(tab, R.id.tvTotalPrice));
+
+        tap(tab, R.id.linearToDate);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+        View again = reportsTab(launch(HomeActivity.class));
+        waitFor(() -> rows(again, R.id.periodRecyclerView) == 3);
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(again, R.id.tvFromDay));
     }
 }

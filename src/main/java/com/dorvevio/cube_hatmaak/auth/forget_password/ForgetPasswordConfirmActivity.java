@@ -69,6 +69,7 @@ public class ForgetPasswordConfirmActivity extends ParentActivity implements IFo
 
         if (Util.emptyString(code) || code.length() != 4){
             // the code must have four characters; otherwise nothing is sent
+            Util.setError(etCode, getString(R.string.error_code_length));
         }else if (Util.emptyString(newPassword)){
             Util.setError(etNewPassword, getString(R.string.error_field_required));
         }else if (newPassword.length() < 8){

@@ -112,6 +112,7 @@ public class AddMemberRecyclerAdapter extends RecyclerView.Adapter<AddMemberRecy
          */
         boolean added = false;
         private AddMemberPresenter presenter;
+        private MeModel user;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -123,10 +124,12 @@ public class AddMemberRecyclerAdapter extends RecyclerView.Adapter<AddMemberRecy
 
         @OnClick({R.id.dIbAdd})
         void addMember() {
-            // The row's phone number is read at the current adapter position and identifies the
-            // user to add.
-            if (!added)
-                presenter.addMember(authToken, code, users.get(getAdapterPosition()).getPhoneNumber());
+            // The row's user is read at the current adapter position and kept, so success removes
+            // that user wherever the row is then. A row on its way out has no position.
+            if (!added && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                user = users.get(getAdapterPosition());
+                presenter.addMember(authToken, code, user.getPhoneNumber());
+            }
         }
 
         @Override
@@ -138,15 +141,18 @@ public class AddMemberRecyclerAdapter extends RecyclerView.Adapter<AddMemberRecy
         public void success() {
             added = true;
             dIbAdd.setImageResource(R.drawable.tick);
-            // After 800 ms, reports the user, removes the row and restores the add icon. The
-            // position is read inside run so any removals during the delay are taken into account.
+            // After 800 ms, reports the user, removes the user's row and restores the add icon. The
+            // position is looked up inside run so scrolling or removals during the delay are taken
+            // into account; a new search may have dropped the user already.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    viewAddedUser.success(users.get(getAdapterPosition()));
-                    int position = getAdapterPosition();
-                    users.remove(position);
-                    notifyItemRemoved(position);
+                    viewAddedUser.success(user);
+                    int position = users.indexOf(user);
+                    if (position != -1) {
+                        users.remove(position);
+                        notifyItemRemoved(position);
+                    }
                     added =false;
                     dIbAdd.setImageResource(R.drawable.add);
                 }

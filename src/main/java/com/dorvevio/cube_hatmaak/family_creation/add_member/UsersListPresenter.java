@@ -43,6 +43,7 @@ public class UsersListPresenter extends MyCallBack<List<MeModel>> {
                 baseListener.error(response.errorBody().string());
             } catch (IOException e) {
                 e.printStackTrace();
+                baseListener.failure(e);
             }
         }
     }

@@ -52,6 +52,8 @@ public class JoinFamilyRecyclerAdapter extends RecyclerView.Adapter<JoinFamilyRe
         holder.dIbDelete.setVisibility(View.GONE);
         ResultModel family = families.get(position);
         holder.tvFamilyName.setText(family.getTitle());
+        // Rows are reused, so only the picked family's row shows the tick.
+        holder.dIbAdd.setImageResource(family == JoinFamilyRecyclerAdapter.family ? R.drawable.tick : R.drawable.add);
     }
 
 

@@ -45,9 +45,10 @@ public class FamilyCreatePresenter extends MyCallBack<FamilyModel> {
                 String errorMessage = Util.getErrorMessage(response.errorBody().string(), baseListener.getContext());
                 baseListener.error(errorMessage);
             } catch (IOException e) {
-                // If the error body cannot be read, the stack trace is printed and neither view
-                // callback is invoked.
+                // If the error body cannot be read, the stack trace is printed and the failure is
+                // reported instead.
                 e.printStackTrace();
+                baseListener.failure(e);
             }
         }
     }

@@ -65,7 +65,8 @@ public class CategoriesRecyclerAdapter extends RecyclerView.Adapter<CategoriesRe
                     .error(R.drawable.logo)
                     .into(holder.ivCategory);
             Log.e("categori icon", categoryModel.getIcon());
-        }
+        } else
+            holder.ivCategory.setImageResource(R.drawable.logo);
         // For example, an orders count of 3 shows "3 " followed by the localized orders string.
         if(categories==1){
             holder.tvCategoryCount.setText(categoryModel.getOrdersCount()+" "+context.getString(R.string.orders));

@@ -73,10 +73,11 @@ public class AccountRecyclerAdapter extends RecyclerView.Adapter<AccountRecycler
         Log.e("member", memberModel.getFirstName() + " " + memberModel.getLastName());
 
         // Leave is shown only on the signed-in user's own row, and only when that user is not the
-        // family admin.
+        // family admin. Rows are reused, so every other row hides it again.
         if (!memberModel.isFamilyAdmin() && memberModel.getId().equals(myId)) {
             holder.dBtnLeave.setVisibility(View.VISIBLE);
-        }
+        } else
+            holder.dBtnLeave.setVisibility(View.GONE);
         // Add and delete are hidden on every row in this list.
         holder.dIbAdd.setVisibility(View.GONE);
         holder.dIbDelete.setVisibility(View.GONE);

@@ -141,8 +141,7 @@ public class FamilyAccountFragment extends Fragment implements View.OnClickListe
     @Override
     public void error(int msg) {
         Util.dismissDialog(dialog, getActivity());
-        // The int is shown as its digits rather than looked up as a string resource.
-        toaster.makeToast(msg + "");
+        toaster.makeToast(getString(msg));
     }
 
     @Override
@@ -165,7 +164,7 @@ public class FamilyAccountFragment extends Fragment implements View.OnClickListe
             Log.e("family title", resultModels.get(0).getTitle());
             tvCode.setText(resultModels.get(0).getCode());
             // admin is the first member flagged as family admin. If no member is flagged, admin
-            // keeps its value from an earlier load.
+            // keeps its value from an earlier load, or stays null.
             for (MeModel meModel : resultModels.get(0).getMembers()) {
                 if (meModel.isFamilyAdmin()) {
                     admin = meModel;
@@ -178,7 +177,7 @@ public class FamilyAccountFragment extends Fragment implements View.OnClickListe
             family.addAll(resultModels);
             // Hides the settings icon for non-admins. onClick also checks admin before opening
             // settings.
-            if (!admin.getUserName().equals(me.getUserName()))
+            if (admin == null || !admin.getUserName().equals(me.getUserName()))
                 ivSettingAccount.setVisibility(View.GONE);
             adapter.addData(resultModels.get(0).getMembers());
             adapter.setFamilyCode(resultModels.get(0).getCode());

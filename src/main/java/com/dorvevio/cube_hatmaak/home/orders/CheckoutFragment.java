@@ -119,16 +119,16 @@ public class CheckoutFragment extends Fragment implements IPatchOrderInterface, 
     }
 
     /**
-     * Sends every request at once without waiting for replies, and counts each request as it is
-     * sent.
+     * Sends every request at once without waiting for replies; success counts the replies from
+     * zero again on each tap.
      */
     @OnClick(R.id.mCheckoutButton)
     public void checkoutButtonCLicked()
     {
         Util.showDialog(dialog, getActivity());
+        count = 0;
         for (CartOrderModel model : patchOrdersList)
         {
-            count++;
             Double price;
 
             if (!model.getPrice().equals(0.0))
@@ -151,8 +151,8 @@ public class CheckoutFragment extends Fragment implements IPatchOrderInterface, 
     {
         Log.e("order", GlobalPreferences.toJson(model));
 
-        // count reaches the list size as soon as the send loop ends, so this branch runs on the
-        // first success that arrives after all requests were sent.
+        // count reaches the list size only when every order has been checked out.
+        count++;
         if (patchOrdersList.size() == count)
         {
             Util.dismissDialog(dialog, getActivity());

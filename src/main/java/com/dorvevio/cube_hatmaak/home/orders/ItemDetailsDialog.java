@@ -81,12 +81,12 @@ public class ItemDetailsDialog extends BaseDialog
     }
 
     /**
-     * An empty field counts as 0. Non-numeric text makes parseDouble throw NumberFormatException.
+     * An empty field, or one that is no number yet, counts as 0.
      */
     @OnTextChanged(R.id.etPrice)
     void changePrice() {
         if (!Util.emptyString(etPrice.getText().toString().trim()))
-            price = Double.parseDouble(etPrice.getText().toString().trim());
+            price = Util.parseNumber(etPrice.getText().toString().trim());
         else
             price = (double) 0;
 
@@ -96,7 +96,7 @@ public class ItemDetailsDialog extends BaseDialog
     @OnTextChanged(R.id.etQuantity)
     void changeQuantity() {
         if (!Util.emptyString(etQuantity.getText().toString().trim()))
-            quantity = Double.parseDouble(etQuantity.getText().toString().trim());
+            quantity = Util.parseNumber(etQuantity.getText().toString().trim());
         else
             quantity = 0;
 

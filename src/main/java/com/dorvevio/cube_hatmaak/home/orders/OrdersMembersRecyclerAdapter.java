@@ -66,14 +66,17 @@ public class OrdersMembersRecyclerAdapter extends RecyclerView.Adapter<OrdersMem
                         + cartOrderModel.getProduct().getName());
         // The modified value must match this exact pattern for the date to parse.
         holder.tvDate.setText(Util.parseDateToddMMyyyy("yyyy-MM-dd'T'HH:mm:ss.SSS", cartOrderModel.getModified()));
-        // A null or empty avatar leaves whatever image the view already holds.
+        // Rows are reused, so a null or empty avatar shows register2pic and a null name no text.
         if (cartOrderModel.getFamilyMemberAvatar() != null && !cartOrderModel.getFamilyMemberAvatar().equals("")) {
             Picasso.with(context).load(cartOrderModel.getFamilyMemberAvatar()).error(R.drawable.register2pic).into(holder.cIvUser);
-        }
-        // A null name likewise leaves the previous text in place.
+        } else
+            holder.cIvUser.setImageResource(R.drawable.register2pic);
         if (cartOrderModel.getFamilyMemberName() != null) {
             holder.tvMemberName.setText(cartOrderModel.getFamilyMemberName());
-        }
+        } else
+            holder.tvMemberName.setText("");
+        // The tick shows whether this row's order is in the shared selection.
+        holder.mCBoxSelect.setChecked(patchOrdersList.contains(cartOrderModel));
     }
 
     @Override
@@ -115,6 +118,7 @@ public class OrdersMembersRecyclerAdapter extends RecyclerView.Adapter<OrdersMem
         MaterialCheckBox mCBoxSelect;
 
         private DeleteOrderPresenter presenter;
+        private CartOrderModel order;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -134,10 +138,11 @@ public class OrdersMembersRecyclerAdapter extends RecyclerView.Adapter<OrdersMem
 
         @OnCheckedChanged(R.id.mCBoxSelect)
         void addToPatchList() {
-            // Checking adds the row's order to the shared selection. Unchecking removes the first
-            // equal entry.
+            // Checking adds the row's order to the shared selection, once. Unchecking removes the
+            // first equal entry.
             if (mCBoxSelect.isChecked()) {
-                getPatchOrdersList().add(cartOrderModels.get(getAdapterPosition()));
+                if (!getPatchOrdersList().contains(cartOrderModels.get(getAdapterPosition())))
+                    getPatchOrdersList().add(cartOrderModels.get(getAdapterPosition()));
             } else {
                 getPatchOrdersList().remove(cartOrderModels.get(getAdapterPosition()));
             }
@@ -152,16 +157,21 @@ public class OrdersMembersRecyclerAdapter extends RecyclerView.Adapter<OrdersMem
 
         @Override
         public void deleteOrder() {
-            // The order id is taken when the user agrees, from the row's position at that moment.
-            presenter.deleteOrder(authToken, cartOrderModels.get(getAdapterPosition()).getId());
+            // The order is taken when the user agrees, from the row's position at that moment, and
+            // kept, so success removes that order wherever the row is then.
+            order = cartOrderModels.get(getAdapterPosition());
+            presenter.deleteOrder(authToken, order.getId());
         }
 
         @Override
         public void success() {
-            // Runs only after the server accepted the delete. It drops the row locally without
-            // reloading the list.
-            cartOrderModels.remove(getAdapterPosition());
-            notifyItemRemoved(getAdapterPosition());
+            // Runs only after the server accepted the delete. It drops the order's row locally
+            // without reloading the list; a reload may have dropped it already.
+            int position = cartOrderModels.indexOf(order);
+            if (position != -1) {
+                cartOrderModels.remove(position);
+                notifyItemRemoved(position);
+            }
         }
     }
 }

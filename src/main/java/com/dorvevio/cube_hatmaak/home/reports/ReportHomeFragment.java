@@ -120,7 +120,9 @@ public class ReportHomeFragment extends Fragment implements IBase, CallBack, IRe
         toaster = new Toaster(getContext());
         dialog = new CustomProgressDialog(getContext());
         myCalendar = Calendar.getInstance();
-        // Initialise both date labels with today's date
+        // Initialise both date labels with today's date. DATE_TYPE is static and may still be TO
+        // from an earlier view, so the first call is routed to the FROM fields explicitly.
+        DATE_TYPE = FROM_DATE;
         updateLabel();
         // Switching DATE_TYPE routes the second call to the TO fields. It is set back to FROM
         // afterwards, so from_date and to_date both hold today before the first request below.

@@ -93,8 +93,9 @@ public class NotificationsMemberRecyclerAdapter extends RecyclerView.Adapter<Not
         @OnClick(R.id.relativeId)
         void showDialog(){
             // Only notifications whose title equals "Membership Request" exactly, with matching
-            // case, open the approval dialog. Taps on other rows do nothing.
-            if(notificationModels.get(getAdapterPosition()).getTitle().equals("Membership Request"))
+            // case, open the approval dialog. Taps on other rows, or on a row with no position
+            // yet, do nothing.
+            if(getAdapterPosition() != RecyclerView.NO_POSITION && notificationModels.get(getAdapterPosition()).getTitle().equals("Membership Request"))
             new RequestJoinDialog(context, notificationModels.get(getAdapterPosition()),dismissListener).show();
         }
     }

@@ -104,9 +104,10 @@ public class SettingAccountActivity extends ParentActivity implements IFamilyLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fBtnAddParticipant:
-                // The new member is tied to the first family through its code.
-                startActivity(new Intent(this, AddMemberActivity.class).putExtra("code",
-                        family.get(0).getCode()));
+                // The new member is tied to the first family through its code, once it has loaded.
+                if (family.size() > 0)
+                    startActivity(new Intent(this, AddMemberActivity.class).putExtra("code",
+                            family.get(0).getCode()));
                 break;
             case R.id.aciBtnBack:
                 finish();
@@ -126,9 +127,9 @@ public class SettingAccountActivity extends ParentActivity implements IFamilyLis
             Util.setError(etFamilyName, getString(R.string.error_field_required));
         else if (Util.emptyString(code))
             Util.setError(etFamilyCode, getString(R.string.error_field_required));
-        else {
+        else if (family.size() > 0) {
             showProgressDialog();
-            // The edit always targets the first family's id.
+            // The edit always targets the first family's id, once it has loaded.
             editFamilyPresenter.editFamily(globalPreferences.getAuthToken(),
                     family.get(0).getId(), title, code);
         }

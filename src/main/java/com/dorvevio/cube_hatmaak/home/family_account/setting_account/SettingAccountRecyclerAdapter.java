@@ -49,12 +49,17 @@ public class SettingAccountRecyclerAdapter extends RecyclerView.Adapter<SettingA
     @Override
     public void onBindViewHolder(SettingAccountRecyclerAdapter.ViewHolder holder, int position) {
         MeModel model = members.get(position);
-        // The image is loaded only when an avatar is set, and a failed load shows register2pic.
+        // The image is loaded only when an avatar is set, and a failed load or no avatar shows
+        // register2pic.
         if (model.getAvatar() != null)
             Picasso.with(context).load(model.getAvatar()).error(R.drawable.register2pic).into(holder.cIvMember);
+        else
+            holder.cIvMember.setImageResource(R.drawable.register2pic);
         holder.tvMemberName.setText(model.getUserName());
         if (model.isFamilyAdmin())
             holder.dIbDelete.setVisibility(View.GONE);
+        else
+            holder.dIbDelete.setVisibility(View.VISIBLE);
         // The add button is always hidden on this screen.
         holder.dIbAdd.setVisibility(View.GONE);
     }
@@ -82,6 +87,7 @@ public class SettingAccountRecyclerAdapter extends RecyclerView.Adapter<SettingA
         @BindView(R.id.dIbDelete)
         DarkenedImageButton dIbDelete;
         private DeleteMembershipPresenter presenter;
+        private MeModel member;
 
         ViewHolder(View v) {
             super(v);
@@ -93,16 +99,21 @@ public class SettingAccountRecyclerAdapter extends RecyclerView.Adapter<SettingA
         @OnClick(R.id.dIbDelete)
         void delete() {
             // The member is identified by phone number plus the family code passed in through
-            // setFamilyCode().
-            presenter.deleteMember(authToken, members.get(getAdapterPosition()).getPhoneNumber(),
+            // setFamilyCode(). It is kept, so success removes that member wherever the row is then.
+            member = members.get(getAdapterPosition());
+            presenter.deleteMember(authToken, member.getPhoneNumber(),
                     code);
         }
 
         @Override
         public void success() {
-            // The row is removed only after the server confirms the deletion.
-            members.remove(getAdapterPosition());
-            notifyItemRemoved(getAdapterPosition());
+            // The row is removed only after the server confirms the deletion; a reload may have
+            // dropped it already.
+            int position = members.indexOf(member);
+            if (position != -1) {
+                members.remove(position);
+                notifyItemRemoved(position);
+            }
         }
     }
 

@@ -44,10 +44,11 @@ public class AboutPresenter extends MyCallBack<List<ContentModel>> {
         } else {
             try {
                 // For a non-2xx status, the error body is parsed into a message for the base
-                // handler. If reading the body fails, the error is only printed.
+                // handler. If reading the body fails, that failure is reported instead.
                 baseListener.error(Util.getErrorMessage(response.errorBody().string(), baseListener.getContext()));
             } catch (IOException e) {
                 e.printStackTrace();
+                baseListener.failure(e);
             }
         }
     }

@@ -65,7 +65,7 @@ public class AddOrderFragment extends Fragment implements IBase, IProductListInt
 
     /**
      * Current order quantity. The buttons step it by 0.25 between 0.25 and 10.0; typed text can
-     * set any value, and empty text gives 0.0.
+     * set any value, and empty text or text that is no number yet gives 0.0.
      */
     double quantity = 0.25;
 
@@ -102,7 +102,7 @@ public class AddOrderFragment extends Fragment implements IBase, IProductListInt
     @OnTextChanged(R.id.etQuantity)
     void changeQuantity(){
         if (!Util.emptyString(etQuantity.getText().toString().trim())) {
-            quantity = Double.parseDouble(etQuantity.getText().toString().trim());
+            quantity = Util.parseNumber(etQuantity.getText().toString().trim());
         } else
             quantity = 0.0;
     }
@@ -177,7 +177,7 @@ public class AddOrderFragment extends Fragment implements IBase, IProductListInt
     @Override
     public void error(int errorId) {
         Util.dismissDialog(dialog, getActivity());
-        toaster.makeToast(errorId+"");
+        toaster.makeToast(getString(errorId));
     }
 
     @Override

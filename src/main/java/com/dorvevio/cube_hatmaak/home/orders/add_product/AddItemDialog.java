@@ -101,10 +101,10 @@ public class AddItemDialog extends BaseDialog implements IBase, IUnitsListInterf
         else if (unit == -1)
             toaster.makeToast(context.getString(R.string.error_choose_unit));
         else {
-            // An empty price field is sent as 0.0.
+            // An empty price field, or one that is no number, is sent as 0.0.
             Double price = 0.0;
             if (!Util.emptyString(strprice))
-                price = Double.parseDouble(strprice);
+                price = Util.parseNumber(strprice);
 
             productPresenter.addProduct(globalPreferences.getAuthToken(), name, unit, price, categoryId);
         }

@@ -40,12 +40,12 @@ public class FamilyCartListPresenter extends MyCallBack<List<CartOrderModel>> {
         if (response.isSuccessful())
             view.success(response.body());
         else {
-            // If reading the error body throws IOException, the exception is only printed and the
-            // fragment gets no message.
+            // If reading the error body throws IOException, the fragment gets that failure.
             try {
                 baseListener.error(Util.getErrorMessage(response.errorBody().string(), baseListener.getContext()));
             } catch (IOException e) {
                 e.printStackTrace();
+                baseListener.failure(e);
             }
         }
     }
