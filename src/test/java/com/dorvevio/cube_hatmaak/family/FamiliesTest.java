@@ -274,6 +274,17 @@ public class FamiliesTest extends AppTest {
 
     @Test
     public void theAdminRenamesTheFamilyAndRemovesAMember() throws IOException {
+        backend.stop();
+        try {
+            View offline = launch(SettingAccountActivity.class).getWindow().getDecorView();
+            waitForReplies();
+            tap(offline, R.id.fBtnAddParticipant);
+            type(offline, R.id.etFamilyName, "The Ranas");
+            type(offline, R.id.etFamilyCode, "R1");
+            tap(offline, R.id.dBtnSaveSettingAccount);
+        } finally {
+            startBackend();
+        }
         String admin = newUser("Rana", newNumber());
         String code = "S" + newNumber();
         newFamily(admin, "Rana's", code);
@@ -288,7 +299,6 @@ public class FamiliesTest extends AppTest {
 
         SettingAccountActivity screen = Robolectric.buildActivity(SettingAccountActivity.class, settings).setup().get();
         View root = screen.getWindow().getDecorView();
-        tap(root, R.id.fBtnAddParticipant);
         waitFor(() -> rows(root, R.id.recyclerView) == 2);
         assertEquals(code, ((EditText) root.findViewById(R.id.etFamilyCode)).getText().toString());
         tap(row(root, R.id.recyclerView, 1), R.id.dIbDelete);
