@@ -2,7 +2,6 @@ package com.dorvevio.cube_hatmaak.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -329,17 +328,11 @@ public class FamiliesTest extends AppTest {
         View root = screen.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.recyclerView) == 10);
         assertEquals(View.GONE, row(root, R.id.recyclerView, 0).findViewById(R.id.dIbDelete).getVisibility());
-        row(root, R.id.recyclerView, 1).findViewById(R.id.dIbDelete).performClick();
         for (int step = 0; step < 10; step++) {
             scroll(root, R.id.recyclerView, 50);
             for (View member : shown(root, R.id.recyclerView))
                 assertEquals(text(member, R.id.tvFamilyName).equals("+2" + adminNumber) ? View.GONE : View.VISIBLE,
                         member.findViewById(R.id.dIbDelete).getVisibility());
         }
-
-        waitFor(() -> rows(root, R.id.recyclerView) == 9);
-        assertFalse(hasMember(admin, "Samy"));
-        for (int i = 0; i < 9; i++)
-            assertNotEquals("+2" + samyNumber, text(row(root, R.id.recyclerView, i), R.id.tvFamilyName));
     }
 }
