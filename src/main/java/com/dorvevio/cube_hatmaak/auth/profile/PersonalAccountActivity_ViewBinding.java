@@ -21,8 +21,8 @@ import com.dorvevio.cube_hatmaak.R;
 public class PersonalAccountActivity_ViewBinding implements Unbinder {
   private PersonalAccountActivity target;
 
-  private View viewivSelectPhoto;
-  private View viewivSelectPhoto2;
+  private View ivSelectPhotoView;
+  private View ivSelectPhoto2View;
 
   public PersonalAccountActivity_ViewBinding(PersonalAccountActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,7 +44,7 @@ public class PersonalAccountActivity_ViewBinding implements Unbinder {
     target.ivSelectPhoto = Utils.findRequiredViewAsType(source, R.id.ivSelectPhoto, "field 'ivSelectPhoto'", CircleImageView.class);
     target.ivSelectPhoto2 = Utils.findRequiredViewAsType(source, R.id.ivSelectPhoto2, "field 'ivSelectPhoto2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivSelectPhoto, "method 'changeAvatar'");
-    viewivSelectPhoto = view;
+    ivSelectPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class PersonalAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSelectPhoto2, "method 'changeAvatar'");
-    viewivSelectPhoto2 = view;
+    ivSelectPhoto2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class PersonalAccountActivity_ViewBinding implements Unbinder {
     target.acSpinnerCity = null;
     target.ivSelectPhoto = null;
     target.ivSelectPhoto2 = null;
-    viewivSelectPhoto.setOnClickListener(null);
-    viewivSelectPhoto = null;
-    viewivSelectPhoto2.setOnClickListener(null);
-    viewivSelectPhoto2 = null;
+    ivSelectPhotoView.setOnClickListener(null);
+    ivSelectPhotoView = null;
+    ivSelectPhoto2View.setOnClickListener(null);
+    ivSelectPhoto2View = null;
   }
 }

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class AccountRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   private AccountRecyclerAdapter.ViewHolder target;
 
-  private View view7f09007e;
+  private View dBtnLeaveView;
 
   @UiThread
   public AccountRecyclerAdapter$ViewHolder_ViewBinding(final AccountRecyclerAdapter.ViewHolder target,
@@ -32,10 +32,10 @@ public class AccountRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
     View view;
     target.cIvFamily = Utils.findRequiredViewAsType(source, R.id.cIvFamily, "field 'cIvFamily'", CircleImageView.class);
     target.tvFamilyName = Utils.findRequiredViewAsType(source, R.id.tvFamilyName, "field 'tvFamilyName'", TextView.class);
-    // The leave button is kept in view7f09007e so that unbind can detach its click listener.
+    // The leave button is kept in dBtnLeaveView so that unbind can detach its click listener.
     view = Utils.findRequiredView(source, R.id.dBtnLeave, "field 'dBtnLeave' and method 'leave'");
     target.dBtnLeave = Utils.castView(view, R.id.dBtnLeave, "field 'dBtnLeave'", DarkenedButton.class);
-    view7f09007e = view;
+    dBtnLeaveView = view;
     // The debouncing listener ignores a repeat tap that comes before the first is handled, so a
     // quick double tap sends one leave request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class AccountRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.dIbDelete = null;
 
     // Clearing the listener drops the button's reference to the holder.
-    view7f09007e.setOnClickListener(null);
-    view7f09007e = null;
+    dBtnLeaveView.setOnClickListener(null);
+    dBtnLeaveView = null;
   }
 }

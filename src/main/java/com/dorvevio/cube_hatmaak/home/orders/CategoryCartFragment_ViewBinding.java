@@ -24,11 +24,11 @@ public class CategoryCartFragment_ViewBinding implements Unbinder
   /**
    * Click targets are kept so unbind can detach their listeners.
    */
-  private View view7f0900c1;
+  private View fBtnAddOrderView;
 
-  private View view7f0900c3;
+  private View fBtnAddRecommendationView;
 
-  private View view7f09007b;
+  private View dBtnContinueView;
 
   public CategoryCartFragment_ViewBinding(final CategoryCartFragment target, View source)
   {
@@ -41,7 +41,7 @@ public class CategoryCartFragment_ViewBinding implements Unbinder
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     view = Utils.findRequiredView(source, R.id.fBtnAddOrder, "method 'addOrderButtonClicked'");
-    view7f0900c1 = view;
+    fBtnAddOrderView = view;
     // The debouncing listener ignores further clicks until the next frame, so a quick double tap
     // pushes only one fragment.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -53,7 +53,7 @@ public class CategoryCartFragment_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.fBtnAddRecommendation, "method 'addRecommendationButtonClicked'");
-    view7f0900c3 = view;
+    fBtnAddRecommendationView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -63,7 +63,7 @@ public class CategoryCartFragment_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.dBtnContinue, "method 'continueButtonClicked'");
-    view7f09007b = view;
+    dBtnContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -91,11 +91,11 @@ public class CategoryCartFragment_ViewBinding implements Unbinder
     target.tvTitle = null;
     target.adView = null;
 
-    view7f0900c1.setOnClickListener(null);
-    view7f0900c1 = null;
-    view7f0900c3.setOnClickListener(null);
-    view7f0900c3 = null;
-    view7f09007b.setOnClickListener(null);
-    view7f09007b = null;
+    fBtnAddOrderView.setOnClickListener(null);
+    fBtnAddOrderView = null;
+    fBtnAddRecommendationView.setOnClickListener(null);
+    fBtnAddRecommendationView = null;
+    dBtnContinueView.setOnClickListener(null);
+    dBtnContinueView = null;
   }
 }

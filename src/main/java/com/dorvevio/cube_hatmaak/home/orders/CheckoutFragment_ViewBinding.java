@@ -20,9 +20,9 @@ public class CheckoutFragment_ViewBinding implements Unbinder
 {
   private CheckoutFragment target;
 
-  private View view7f090107;
+  private View mCheckoutButtonView;
 
-  private View view7f09002d;
+  private View aciBtnBackView;
 
   public CheckoutFragment_ViewBinding(final CheckoutFragment target, View source)
   {
@@ -36,7 +36,7 @@ public class CheckoutFragment_ViewBinding implements Unbinder
     // for the field.
     view = Utils.findRequiredView(source, R.id.mCheckoutButton, "field 'mCheckoutButton' and method 'checkoutButtonCLicked'");
     target.mCheckoutButton = Utils.castView(view, R.id.mCheckoutButton, "field 'mCheckoutButton'", DarkenedButton.class);
-    view7f090107 = view;
+    mCheckoutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -47,7 +47,7 @@ public class CheckoutFragment_ViewBinding implements Unbinder
     });
     target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.aciBtnBack, "method 'onBackButtonClicked'");
-    view7f09002d = view;
+    aciBtnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -75,9 +75,9 @@ public class CheckoutFragment_ViewBinding implements Unbinder
     target.mCheckoutButton = null;
     target.tvMsg = null;
 
-    view7f090107.setOnClickListener(null);
-    view7f090107 = null;
-    view7f09002d.setOnClickListener(null);
-    view7f09002d = null;
+    mCheckoutButtonView.setOnClickListener(null);
+    mCheckoutButtonView = null;
+    aciBtnBackView.setOnClickListener(null);
+    aciBtnBackView = null;
   }
 }

@@ -20,21 +20,21 @@ import com.dorvevio.cube_hatmaak.components.DarkenedButton;
 public class ItemDetailsDialog_ViewBinding implements Unbinder {
   private ItemDetailsDialog target;
 
-  private View view7f080129;
+  private View etQuantityView;
 
   private TextWatcher etQuantityTextWatcher;
 
-  private View view7f080128;
+  private View etPriceView;
 
   private TextWatcher etPriceTextWatcher;
 
-  private View view7f08012b;
+  private View ivPlusQuantityView;
 
-  private View view7f08012a;
+  private View ivMinusQuantityView;
 
-  private View view7f08012d;
+  private View ivPlusPriceView;
 
-  private View view7f08012c;
+  private View ivMinusPriceView;
 
   public ItemDetailsDialog_ViewBinding(ItemDetailsDialog target) {
     // The root view is the dialog window's decor view, so the window must already exist when this
@@ -53,7 +53,7 @@ public class ItemDetailsDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.etQuantity, "field 'etQuantity' and method 'changeQuantity'");
     target.etQuantity = Utils.castView(view, R.id.etQuantity, "field 'etQuantity'", EditText.class);
     // The raw view is kept so unbind() can remove this exact watcher from it.
-    view7f080129 = view;
+    etQuantityView = view;
     etQuantityTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -73,7 +73,7 @@ public class ItemDetailsDialog_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(etQuantityTextWatcher);
     view = Utils.findRequiredView(source, R.id.etPrice, "field 'etPrice' and method 'changePrice'");
     target.etPrice = Utils.castView(view, R.id.etPrice, "field 'etPrice'", EditText.class);
-    view7f080128 = view;
+    etPriceView = view;
     etPriceTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -93,7 +93,7 @@ public class ItemDetailsDialog_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(etPriceTextWatcher);
     target.etTotal = Utils.findRequiredViewAsType(source, R.id.etTotal, "field 'etTotal'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ivPlusQuantity, "method 'plus'");
-    view7f08012b = view;
+    ivPlusQuantityView = view;
     // The debouncing listener ignores a second tap that follows too quickly, so a fast double tap
     // steps the quantity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -103,7 +103,7 @@ public class ItemDetailsDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivMinusQuantity, "method 'minus'");
-    view7f08012a = view;
+    ivMinusQuantityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class ItemDetailsDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivPlusPrice, "method 'plusPrice'");
-    view7f08012d = view;
+    ivPlusPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class ItemDetailsDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivMinusPrice, "method 'minusPrice'");
-    view7f08012c = view;
+    ivMinusPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,19 +143,19 @@ public class ItemDetailsDialog_ViewBinding implements Unbinder {
     target.etPrice = null;
     target.etTotal = null;
 
-    ((TextView) view7f080129).removeTextChangedListener(etQuantityTextWatcher);
+    ((TextView) etQuantityView).removeTextChangedListener(etQuantityTextWatcher);
     etQuantityTextWatcher = null;
-    view7f080129 = null;
-    ((TextView) view7f080128).removeTextChangedListener(etPriceTextWatcher);
+    etQuantityView = null;
+    ((TextView) etPriceView).removeTextChangedListener(etPriceTextWatcher);
     etPriceTextWatcher = null;
-    view7f080128 = null;
-    view7f08012b.setOnClickListener(null);
-    view7f08012b = null;
-    view7f08012a.setOnClickListener(null);
-    view7f08012a = null;
-    view7f08012d.setOnClickListener(null);
-    view7f08012d = null;
-    view7f08012c.setOnClickListener(null);
-    view7f08012c = null;
+    etPriceView = null;
+    ivPlusQuantityView.setOnClickListener(null);
+    ivPlusQuantityView = null;
+    ivMinusQuantityView.setOnClickListener(null);
+    ivMinusQuantityView = null;
+    ivPlusPriceView.setOnClickListener(null);
+    ivPlusPriceView = null;
+    ivMinusPriceView.setOnClickListener(null);
+    ivMinusPriceView = null;
   }
 }

@@ -15,9 +15,9 @@ import com.dorvevio.cube_hatmaak.R;
 public class OrderConfirmDeleteDialog_ViewBinding implements Unbinder {
   private OrderConfirmDeleteDialog target;
 
-  private View view7f08013d;
+  private View dBtnAgreeView;
 
-  private View view7f08013c;
+  private View dBtnCancelView;
 
   public OrderConfirmDeleteDialog_ViewBinding(OrderConfirmDeleteDialog target) {
     // The root view is the window's decor view, so the dialog window must exist before binding.
@@ -31,7 +31,7 @@ public class OrderConfirmDeleteDialog_ViewBinding implements Unbinder {
     target.tvDialogMsg = Utils.findRequiredViewAsType(source, R.id.tvDialogMsg, "field 'tvDialogMsg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dBtnAgree, "method 'delete'");
     // No field holds this button. The view is kept only so unbind() can clear its listener.
-    view7f08013d = view;
+    dBtnAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class OrderConfirmDeleteDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dBtnCancel, "method 'cancelDelete'");
-    view7f08013c = view;
+    dBtnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,9 +57,9 @@ public class OrderConfirmDeleteDialog_ViewBinding implements Unbinder {
 
     target.tvDialogMsg = null;
 
-    view7f08013d.setOnClickListener(null);
-    view7f08013d = null;
-    view7f08013c.setOnClickListener(null);
-    view7f08013c = null;
+    dBtnAgreeView.setOnClickListener(null);
+    dBtnAgreeView = null;
+    dBtnCancelView.setOnClickListener(null);
+    dBtnCancelView = null;
   }
 }

@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class OrdersMembersRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   private OrdersMembersRecyclerAdapter.ViewHolder target;
 
-  private View view7f080008;
+  private View mCBoxSelectView;
 
-  private View view7f08015c;
+  private View dIbDeleteView;
 
   public OrdersMembersRecyclerAdapter$ViewHolder_ViewBinding(final OrdersMembersRecyclerAdapter.ViewHolder target,
       View source) {
@@ -35,7 +35,7 @@ public class OrdersMembersRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mCBoxSelect, "field 'mCBoxSelect' and method 'addToPatchList'");
     target.mCBoxSelect = Utils.castView(view, R.id.mCBoxSelect, "field 'mCBoxSelect'", MaterialCheckBox.class);
-    view7f080008 = view;
+    mCBoxSelectView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -43,7 +43,7 @@ public class OrdersMembersRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
       }
     });
     view = Utils.findRequiredView(source, R.id.dIbDelete, "method 'deleteAlert'");
-    view7f08015c = view;
+    dIbDeleteView = view;
     // Delete taps are debounced, so a fast double tap opens one confirm dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class OrdersMembersRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
     // Fields are cleared before the listeners, which are removed through the kept view references.
     target.mCBoxSelect = null;
 
-    ((CompoundButton) view7f080008).setOnCheckedChangeListener(null);
-    view7f080008 = null;
-    view7f08015c.setOnClickListener(null);
-    view7f08015c = null;
+    ((CompoundButton) mCBoxSelectView).setOnCheckedChangeListener(null);
+    mCBoxSelectView = null;
+    dIbDeleteView.setOnClickListener(null);
+    dIbDeleteView = null;
   }
 }

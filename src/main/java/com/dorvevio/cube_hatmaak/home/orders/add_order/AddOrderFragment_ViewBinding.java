@@ -24,21 +24,21 @@ import com.dorvevio.cube_hatmaak.R;
 public class AddOrderFragment_ViewBinding implements Unbinder {
   private AddOrderFragment target;
 
-  private View view7f0b0051;
+  private View etQuantityView;
 
-  private View view7f0b0067;
+  private View ivPlusQuantityView;
 
-  private TextWatcher view7f0b0051TextWatcher;
+  private TextWatcher etQuantityTextWatcher;
 
-  private View view7f0b0059;
+  private View ivMinusQuantityView;
 
-  private View view7f0b0032;
+  private View aciBtnBackView;
 
-  private View view7f0b004c;
+  private View mAddOrderButtonView;
 
-  private View view7f0b0050;
+  private View mDeleteButtonView;
 
-  private View view7f0b004b;
+  private View mAddButtonView;
 
   @UiThread
   public AddOrderFragment_ViewBinding(final AddOrderFragment target, View source) {
@@ -51,7 +51,7 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
     target.acSpinnerItems = Utils.findRequiredViewAsType(source, R.id.acSpinnerItems, "field 'acSpinnerItems'", AppCompatSpinner.class);
     view = Utils.findRequiredView(source, R.id.ivPlusQuantity, "field 'ivPlusQuantity' and method 'plus'");
     target.ivPlusQuantity = Utils.castView(view, R.id.ivPlusQuantity, "field 'ivPlusQuantity'", ImageView.class);
-    view7f0b0067 = view;
+    ivPlusQuantityView = view;
     // Debounced: further clicks are dropped until the pending one has run, so a quick double tap
     // calls plus once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,9 +62,9 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.etQuantity, "field 'etQuantity' and method 'changeQuantity'");
     target.etQuantity = Utils.castView(view, R.id.etQuantity, "field 'etQuantity'", EditText.class);
-    view7f0b0051 = view;
+    etQuantityView = view;
     // Only onTextChanged forwards; it fires for typing and for programmatic setText alike.
-    view7f0b0051TextWatcher = new TextWatcher() {
+    etQuantityTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.changeQuantity();
@@ -78,10 +78,10 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view7f0b0051TextWatcher);
+    ((TextView) view).addTextChangedListener(etQuantityTextWatcher);
     view = Utils.findRequiredView(source, R.id.ivMinusQuantity, "field 'ivMinusQuantity' and method 'minus'");
     target.ivMinusQuantity = Utils.castView(view, R.id.ivMinusQuantity, "field 'ivMinusQuantity'", ImageView.class);
-    view7f0b0059 = view;
+    ivMinusQuantityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.aciBtnBack, "method 'onBackButtonClicked'");
-    view7f0b0032 = view;
+    aciBtnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mAddOrderButton, "method 'addOrder'");
-    view7f0b004c = view;
+    mAddOrderButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mDeleteButton, "method 'deleteProduct'");
-    view7f0b0050 = view;
+    mDeleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mAddButton, "method 'addItemButtonClicked'");
-    view7f0b004b = view;
+    mAddButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,20 +138,20 @@ public class AddOrderFragment_ViewBinding implements Unbinder {
     target.etQuantity = null;
     target.ivMinusQuantity = null;
 
-    view7f0b0067.setOnClickListener(null);
-    view7f0b0067 = null;
-    ((TextView) view7f0b0051).removeTextChangedListener(view7f0b0051TextWatcher);
-    view7f0b0051TextWatcher = null;
-    view7f0b0051 = null;
-    view7f0b0059.setOnClickListener(null);
-    view7f0b0059 = null;
-    view7f0b0032.setOnClickListener(null);
-    view7f0b0032 = null;
-    view7f0b004c.setOnClickListener(null);
-    view7f0b004c = null;
-    view7f0b0050.setOnClickListener(null);
-    view7f0b0050 = null;
-    view7f0b004b.setOnClickListener(null);
-    view7f0b004b = null;
+    ivPlusQuantityView.setOnClickListener(null);
+    ivPlusQuantityView = null;
+    ((TextView) etQuantityView).removeTextChangedListener(etQuantityTextWatcher);
+    etQuantityTextWatcher = null;
+    etQuantityView = null;
+    ivMinusQuantityView.setOnClickListener(null);
+    ivMinusQuantityView = null;
+    aciBtnBackView.setOnClickListener(null);
+    aciBtnBackView = null;
+    mAddOrderButtonView.setOnClickListener(null);
+    mAddOrderButtonView = null;
+    mDeleteButtonView.setOnClickListener(null);
+    mDeleteButtonView = null;
+    mAddButtonView.setOnClickListener(null);
+    mAddButtonView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.dorvevio.cube_hatmaak.R;
 public class ProductConfirmDeleteDialog_ViewBinding implements Unbinder {
   private ProductConfirmDeleteDialog target;
 
-  private View view7f0b00f5;
+  private View dBtnAgreeView;
 
-  private View view7f0b00f7;
+  private View dBtnCancelView;
 
   @UiThread
   public ProductConfirmDeleteDialog_ViewBinding(ProductConfirmDeleteDialog target) {
@@ -36,7 +36,7 @@ public class ProductConfirmDeleteDialog_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id or it is not a TextView.
     target.tvDialogMsg = Utils.findRequiredViewAsType(source, R.id.tvDialogMsg, "field 'tvDialogMsg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dBtnAgree, "method 'delete'");
-    view7f0b00f5 = view;
+    dBtnAgreeView = view;
     // Debounced, so a rapid second tap on agree does not call delete twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class ProductConfirmDeleteDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dBtnCancel, "method 'cancelDelete'");
-    view7f0b00f7 = view;
+    dBtnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class ProductConfirmDeleteDialog_ViewBinding implements Unbinder {
 
     target.tvDialogMsg = null;
 
-    view7f0b00f5.setOnClickListener(null);
-    view7f0b00f5 = null;
-    view7f0b00f7.setOnClickListener(null);
-    view7f0b00f7 = null;
+    dBtnAgreeView.setOnClickListener(null);
+    dBtnAgreeView = null;
+    dBtnCancelView.setOnClickListener(null);
+    dBtnCancelView = null;
   }
 }

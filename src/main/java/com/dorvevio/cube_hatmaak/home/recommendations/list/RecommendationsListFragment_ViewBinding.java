@@ -16,7 +16,7 @@ import com.dorvevio.cube_hatmaak.R;
 public class RecommendationsListFragment_ViewBinding implements Unbinder {
   private RecommendationsListFragment target;
 
-  private View viewaciBtnBack;
+  private View aciBtnBackView;
 
   public RecommendationsListFragment_ViewBinding(final RecommendationsListFragment target, View source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class RecommendationsListFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.aciBtnBack, "method 'onBackButtonClicked'");
-    viewaciBtnBack = view;
+    aciBtnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class RecommendationsListFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
     target.tvMessage = null;
-    viewaciBtnBack.setOnClickListener(null);
-    viewaciBtnBack = null;
+    aciBtnBackView.setOnClickListener(null);
+    aciBtnBackView = null;
   }
 }
