@@ -25,9 +25,8 @@ public class UsersListPresenter extends MyCallBack<List<MeModel>> {
         view = (IUsersListInterface) context;
     }
 
-    public void getUsers(String token,String email){
-        // The second argument is sent as the search term along with the token.
-        api.GET_USERS(token,email).enqueue(this);
+    public void getUsers(String token,String search){
+        api.GET_USERS(token,search).enqueue(this);
     }
 
 

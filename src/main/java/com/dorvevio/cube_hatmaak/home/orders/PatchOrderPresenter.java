@@ -37,9 +37,9 @@ public class PatchOrderPresenter extends MyCallBack<OrderPostModel> {
         this.baseListener = baseListener;
     }
 
-    public void checkout(String token, Integer id, Double payed, double total) {
-        // Checkout sends the true flag with the order count (total) and the paid unit price.
-        Call<OrderPostModel> call = api.PATCH_ORDER(token, id, new OrderPostModel(true, total, payed));
+    public void checkout(String token, Integer id, Double price, double orderCount) {
+        // Checkout sends the true flag with the order count and the paid unit price.
+        Call<OrderPostModel> call = api.PATCH_ORDER(token, id, new OrderPostModel(true, orderCount, price));
         call.enqueue(this);
     }
 

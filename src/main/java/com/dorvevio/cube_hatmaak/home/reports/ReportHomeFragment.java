@@ -86,7 +86,7 @@ public class ReportHomeFragment extends Fragment implements IBase, CallBack, IRe
     private CategoriesListPresenter categoriesPresenter;
     private GlobalPreferences globalPreferences;
     private Calendar myCalendar;
-    private DatePickerDialog.OnDateSetListener date;
+    private DatePickerDialog.OnDateSetListener dateSetListener;
     private String from_date;
     private String to_date;
     /**
@@ -131,7 +131,7 @@ public class ReportHomeFragment extends Fragment implements IBase, CallBack, IRe
         DATE_TYPE = FROM_DATE;
         // Both pickers write into the one myCalendar, so a picker opens at the last date chosen
         // for either field. DATE_TYPE decides which side updateLabel fills.
-        date = (view, year, monthOfYear, dayOfMonth) -> {
+        dateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
             myCalendar.set(Calendar.YEAR, year);
             myCalendar.set(Calendar.MONTH, monthOfYear);
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -157,7 +157,7 @@ public class ReportHomeFragment extends Fragment implements IBase, CallBack, IRe
 
     @OnClick(R.id.linearFromDate)
     void getPeriodFromDate() {
-        new DatePickerDialog(getContext(), date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+        new DatePickerDialog(getContext(), dateSetListener, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH)).show();
         // Setting DATE_TYPE after show() still works, because the picker callback only runs later,
         // when the user confirms a date.
@@ -166,7 +166,7 @@ public class ReportHomeFragment extends Fragment implements IBase, CallBack, IRe
 
     @OnClick(R.id.linearToDate)
     void getPeriodToDate() {
-        new DatePickerDialog(getContext(), date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+        new DatePickerDialog(getContext(), dateSetListener, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH)).show();
         DATE_TYPE = TO_DATE;
     }

@@ -28,10 +28,10 @@ public class DeleteMembershipPresenter extends MyCallBack<Void> {
         this.view = view;
     }
 
-    public void deleteMember(String authToken, String ph, String family) {
+    public void deleteMember(String authToken, String phoneNumber, String family) {
         JsonObject object = new JsonObject();
         object.addProperty("family", family);
-        object.addProperty("phone_number", ph);
+        object.addProperty("phone_number", phoneNumber);
         api.DELETE_MEMBER(authToken, object).enqueue(this);
     }
 

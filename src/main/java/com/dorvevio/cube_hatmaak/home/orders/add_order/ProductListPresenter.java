@@ -29,9 +29,8 @@ public class ProductListPresenter extends MyCallBack<List<ProductModel>> {
     }
 
 
-    public void getProducts(String TOKEN,int itemId) {
-        // The second argument is the category id from the fragment.
-        Call<List<ProductModel>> call = api.GET_PRODUCTS(TOKEN, itemId);
+    public void getProducts(String token,int categoryId) {
+        Call<List<ProductModel>> call = api.GET_PRODUCTS(token, categoryId);
         call.enqueue(this);
     }
 

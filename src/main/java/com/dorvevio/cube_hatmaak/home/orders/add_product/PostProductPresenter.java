@@ -19,10 +19,10 @@ public class PostProductPresenter extends MyCallBack<ProductModel> {
     private IBase baseListener;
     private IProductPostInterface view;
 
-    public PostProductPresenter(Context context, AddItemDialog addProductActivity) {
+    public PostProductPresenter(Context context, AddItemDialog addItemDialog) {
         super(context);
-        this.baseListener = addProductActivity;
-        this.view = addProductActivity;
+        this.baseListener = addItemDialog;
+        this.view = addItemDialog;
     }
 
     public void addProduct(String token, String name, Integer unit, Double price, Integer category) {

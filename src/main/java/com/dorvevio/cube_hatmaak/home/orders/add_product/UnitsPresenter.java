@@ -20,10 +20,10 @@ public class UnitsPresenter extends MyCallBack<List<UnitModel>> {
     private IBase baseListener;
     private IUnitsListInterface view;
 
-    public UnitsPresenter(Context context, AddItemDialog addProductActivity) {
+    public UnitsPresenter(Context context, AddItemDialog addItemDialog) {
         super(context);
-        this.baseListener = addProductActivity;
-        this.view = addProductActivity;
+        this.baseListener = addItemDialog;
+        this.view = addItemDialog;
     }
 
     public void getUnits(String token) {

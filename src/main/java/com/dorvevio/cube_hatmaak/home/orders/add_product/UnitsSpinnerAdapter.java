@@ -29,25 +29,25 @@ public class UnitsSpinnerAdapter extends ArrayAdapter<UnitModel> {
     }
 
     @Override
-    public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
-        return getCustomView(position, cnvtView, prnt);
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 
     @Override
-    public View getView(int pos, View cnvtView, ViewGroup prnt) {
-        return getCustomView(pos, cnvtView, prnt);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 
     public View getCustomView(int position, View convertView, ViewGroup parent) {
         // Both views come from the base adapter's dropdown inflation, and then their text is
         // replaced with the unit name.
-        View mySpinner = super.getDropDownView(position, convertView, parent);
+        View row = super.getDropDownView(position, convertView, parent);
         // The row layout must contain android.R.id.text1.
-        TextView main_text = mySpinner.findViewById(android.R.id.text1);
+        TextView textView = row.findViewById(android.R.id.text1);
         UnitModel unitModel = units.get(position);
         String name = unitModel.getName();
-        main_text.setText(name);
+        textView.setText(name);
 
-        return mySpinner;
+        return row;
     }
 }

@@ -27,9 +27,9 @@ public class FamilyCartListPresenter extends MyCallBack<List<CartOrderModel>> {
         this.view = categoryCartFragment;
     }
 
-    public void getCart(String token, Integer family) {
+    public void getCart(String token, Integer category) {
         // The last argument is always false from this presenter.
-        Call<List<CartOrderModel>> call = api.GET_FAMILY_CART(token, family, false);
+        Call<List<CartOrderModel>> call = api.GET_FAMILY_CART(token, category, false);
         call.enqueue(this);
     }
 
