@@ -49,10 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e("remoteMessage", (i) + " : "+remoteMessage.getData().keySet().toArray()[i]+
                     " : "+remoteMessage.getData().values().toArray()[i]);
 
-        String type = (String) remoteMessage.getData().get("notification_type");
         Log.e("type", remoteMessage.getData().toString());
-
-        GlobalPreferences preferences = new GlobalPreferences(getApplicationContext());
 
         Intent intent = new Intent();
 

@@ -68,8 +68,7 @@ public class CategoriesFragment extends Fragment implements View.OnClickListener
     }
 
     public static CategoriesFragment newInstance() {
-        CategoriesFragment fragment = new CategoriesFragment();
-        return fragment;
+        return new CategoriesFragment();
     }
 
     @Override

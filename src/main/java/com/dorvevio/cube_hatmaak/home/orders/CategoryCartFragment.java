@@ -80,8 +80,7 @@ public class CategoryCartFragment extends Fragment implements View.OnClickListen
      */
     public static CategoryCartFragment newInstance()
     {
-        CategoryCartFragment fragment = new CategoryCartFragment();
-        return fragment;
+        return new CategoryCartFragment();
     }
 
     @Override

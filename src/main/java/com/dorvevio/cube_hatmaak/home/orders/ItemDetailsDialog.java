@@ -88,7 +88,7 @@ public class ItemDetailsDialog extends BaseDialog
         if (!Util.emptyString(etPrice.getText().toString().trim()))
             price = Util.parseNumber(etPrice.getText().toString().trim());
         else
-            price = (double) 0;
+            price = 0.0;
 
         setTotal();
     }

@@ -39,8 +39,7 @@ public class PatchOrderPresenter extends MyCallBack<OrderPostModel> {
 
     public void checkout(String token, Integer id, Double price, double orderCount) {
         // Checkout sends the true flag with the order count and the paid unit price.
-        Call<OrderPostModel> call = api.PATCH_ORDER(token, id, new OrderPostModel(true, orderCount, price));
-        call.enqueue(this);
+        api.PATCH_ORDER(token, id, new OrderPostModel(true, orderCount, price)).enqueue(this);
     }
 
     @Override
@@ -68,7 +67,6 @@ public class PatchOrderPresenter extends MyCallBack<OrderPostModel> {
 
     public void editOrder(String authToken, Integer id, double quantity, Double price) {
         // Uses the same endpoint and callbacks as checkout, but sends only the quantity and price.
-        Call<OrderPostModel> call = api.PATCH_ORDER(authToken, id, new OrderPostModel(quantity, price));
-        call.enqueue(this);
+        api.PATCH_ORDER(authToken, id, new OrderPostModel(quantity, price)).enqueue(this);
     }
 }

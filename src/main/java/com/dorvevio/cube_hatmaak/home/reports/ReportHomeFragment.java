@@ -182,7 +182,7 @@ public class ReportHomeFragment extends Fragment implements IBase, CallBack, IRe
         // request is sent.
         CategoryModel model = (CategoryModel) acSpinnerCategory.getSelectedItem();
         if (model != null && model.getId() != null) {
-            presenter.getReports(globalPreferences.getAuthToken(), from_date, to_date, model.getId().intValue());
+            presenter.getReports(globalPreferences.getAuthToken(), from_date, to_date, model.getId());
         }
     }
 

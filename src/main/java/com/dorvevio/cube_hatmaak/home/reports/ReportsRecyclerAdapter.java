@@ -47,7 +47,7 @@ public class ReportsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         }
 
-        return (RecyclerView.ViewHolder) holder;
+        return holder;
     }
 
     @Override
@@ -60,10 +60,10 @@ public class ReportsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
 
                 PeriodViewHolder holder = (ReportsRecyclerAdapter.PeriodViewHolder) holderRV;
-                holder.tvUnitsAmount.setText(Util.returnCorrectNumberDisplayFormat(report.getUnits().doubleValue())
+                holder.tvUnitsAmount.setText(Util.returnCorrectNumberDisplayFormat(report.getUnits())
                         + " " + report.getFamilyProductUnitName() + " " + report.getFamilyProductName());
                 holder.tvCategory.setText(report.getFamilyProductCategoryName());
-                holder.tvPrice.setText(Util.returnCorrectNumberDisplayFormat(report.getPrices().doubleValue()) +" " + context.getString(R.string.egp));
+                holder.tvPrice.setText(Util.returnCorrectNumberDisplayFormat(report.getPrices()) +" " + context.getString(R.string.egp));
 
                 break;
             case 1:
@@ -71,14 +71,14 @@ public class ReportsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CategoryViewHolder holderCategory = (ReportsRecyclerAdapter.CategoryViewHolder) holderRV;
                 holderCategory.tvName.setText(""+report.getFamilyProductCategoryName());
                 holderCategory.tvOrderCount.setText(Util.returnCorrectNumberDisplayFormat(report.getCount())+" "+context.getString(R.string.text_orders));
-                holderCategory.tvTotalPrice.setText(Util.returnCorrectNumberDisplayFormat(report.getPrices().doubleValue())+" "+context.getString(R.string.egp));
+                holderCategory.tvTotalPrice.setText(Util.returnCorrectNumberDisplayFormat(report.getPrices())+" "+context.getString(R.string.egp));
 
                 break;
             case 2:
                 CategoryViewHolder holderCategory2 = (ReportsRecyclerAdapter.CategoryViewHolder) holderRV;
                 holderCategory2.tvName.setText(report.getFamilyProductName());
                 holderCategory2.tvOrderCount.setText(Util.returnCorrectNumberDisplayFormat(report.getCount())+" "+context.getString(R.string.text_orders));
-                holderCategory2.tvTotalPrice.setText(Util.returnCorrectNumberDisplayFormat(report.getPrices().doubleValue())+" "+context.getString(R.string.egp));
+                holderCategory2.tvTotalPrice.setText(Util.returnCorrectNumberDisplayFormat(report.getPrices())+" "+context.getString(R.string.egp));
 
          }
 

@@ -143,8 +143,7 @@ public class SettingAccountActivity extends ParentActivity implements IFamilyLis
             family.clear();
             family.addAll(results);
             // For example, 3 members gives "3 " followed by the localized member label.
-            String members = family.get(0).getMembers().size() + " " + getString(R.string.tv_member_account);
-            tvMembersCount.setText(members);
+            tvMembersCount.setText(family.get(0).getMembers().size() + " " + getString(R.string.tv_member_account));
             etFamilyName.setText(family.get(0).getTitle());
             etFamilyCode.setText(family.get(0).getCode());
             adapter.addData(family.get(0).getMembers());

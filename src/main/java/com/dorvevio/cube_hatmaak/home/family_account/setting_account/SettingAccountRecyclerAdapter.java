@@ -36,7 +36,7 @@ public class SettingAccountRecyclerAdapter extends RecyclerView.Adapter<SettingA
     public SettingAccountRecyclerAdapter(Context context, String authToken) {
         this.context = context;
         this.authToken = authToken;
-        inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         members = new ArrayList<>();
     }
 

@@ -29,8 +29,7 @@ public class ComplaintPresenter extends MyCallBack<ComplaintModel> {
     public void sendComplaint(String token, String sEmail, String sMessage){
         // The token is passed as given, and the body is a new ComplaintModel built from the email
         // and message.
-        Call<ComplaintModel> call = api.POST_COMPLAINT(token, new ComplaintModel(sEmail, sMessage));
-        call.enqueue(this);
+        api.POST_COMPLAINT(token, new ComplaintModel(sEmail, sMessage)).enqueue(this);
     }
 
 

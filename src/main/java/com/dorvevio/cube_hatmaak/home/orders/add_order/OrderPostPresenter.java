@@ -35,9 +35,8 @@ public class OrderPostPresenter extends MyCallBack<Void> {
     public void addOrder(String token,Integer product,Integer member,double orderCount) {
         OrderPostModel orderPostModel = new OrderPostModel(product,member,orderCount);
         Log.e("order",GlobalPreferences.toJson(orderPostModel));
-        Call<Void> call = api.POST_ORDER(token,orderPostModel);
         // Asynchronous; the result arrives in onResponse or onFailure.
-        call.enqueue(this);
+        api.POST_ORDER(token,orderPostModel).enqueue(this);
     }
 
     @Override

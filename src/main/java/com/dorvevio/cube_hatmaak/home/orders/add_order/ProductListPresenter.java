@@ -30,8 +30,7 @@ public class ProductListPresenter extends MyCallBack<List<ProductModel>> {
 
 
     public void getProducts(String token,int categoryId) {
-        Call<List<ProductModel>> call = api.GET_PRODUCTS(token, categoryId);
-        call.enqueue(this);
+        api.GET_PRODUCTS(token, categoryId).enqueue(this);
     }
 
     @Override

@@ -141,6 +141,6 @@ public class AddItemDialog extends BaseDialog implements IBase, IUnitsListInterf
         toaster.makeToast(context.getString(R.string.succes_product_added));
         // The parent list is refreshed before the dialog closes.
         dismissListener.refreshProducts();
-        AddItemDialog.this.dismiss();
+        dismiss();
     }
 }

@@ -26,8 +26,7 @@ public class PostProductPresenter extends MyCallBack<ProductModel> {
     }
 
     public void addProduct(String token, String name, Integer unit, Double price, Integer category) {
-        Call<ProductModel> call = api.POST_PRODUCT(token, new ProductModel(name, unit, price, category));
-        call.enqueue(this);
+        api.POST_PRODUCT(token, new ProductModel(name, unit, price, category)).enqueue(this);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class UnitsPresenter extends MyCallBack<List<UnitModel>> {
     }
 
     public void getUnits(String token) {
-        Call<List<UnitModel>> call = api.GET_UNITS(token);
-        call.enqueue(this);
+        api.GET_UNITS(token).enqueue(this);
     }
 
     @Override

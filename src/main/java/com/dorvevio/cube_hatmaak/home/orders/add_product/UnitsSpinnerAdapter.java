@@ -44,9 +44,7 @@ public class UnitsSpinnerAdapter extends ArrayAdapter<UnitModel> {
         View row = super.getDropDownView(position, convertView, parent);
         // The row layout must contain android.R.id.text1.
         TextView textView = row.findViewById(android.R.id.text1);
-        UnitModel unitModel = units.get(position);
-        String name = unitModel.getName();
-        textView.setText(name);
+        textView.setText(units.get(position).getName());
 
         return row;
     }

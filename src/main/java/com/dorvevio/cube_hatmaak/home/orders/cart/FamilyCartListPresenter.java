@@ -29,8 +29,7 @@ public class FamilyCartListPresenter extends MyCallBack<List<CartOrderModel>> {
 
     public void getCart(String token, Integer category) {
         // The last argument is always false from this presenter.
-        Call<List<CartOrderModel>> call = api.GET_FAMILY_CART(token, category, false);
-        call.enqueue(this);
+        api.GET_FAMILY_CART(token, category, false).enqueue(this);
     }
 
     @Override

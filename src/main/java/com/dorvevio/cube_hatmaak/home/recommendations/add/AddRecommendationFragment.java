@@ -227,8 +227,7 @@ public class AddRecommendationFragment extends Fragment implements IGoogle, IBas
     public void success(List<CategoryModel> model) {
         // An empty list leaves the spinner without an adapter.
         if (model.size() > 0) {
-            CategorySpinnerAdapter adapter = new CategorySpinnerAdapter(getContext(), model, android.R.layout.simple_spinner_item);
-            acSpinnerCategory.setAdapter(adapter);
+            acSpinnerCategory.setAdapter(new CategorySpinnerAdapter(getContext(), model, android.R.layout.simple_spinner_item));
         }
     }
 }

@@ -30,8 +30,7 @@ public class AddRecommendationPresenter extends MyCallBack<RecommendationModel> 
     public void addRecommendation(String token, Integer sellerId, String description,String merchantName, LatLng latLng, Integer categoryId) {
         // RecommendationModel takes longitude before latitude. Swapping the two would misplace the
         // merchant.
-        Call<RecommendationModel> call = api.POST_RECOMMENDATION(token, new RecommendationModel(merchantName, description,latLng.longitude,latLng.latitude,sellerId, categoryId));
-        call.enqueue(this);
+        api.POST_RECOMMENDATION(token, new RecommendationModel(merchantName, description,latLng.longitude,latLng.latitude,sellerId, categoryId)).enqueue(this);
     }
 
     @Override

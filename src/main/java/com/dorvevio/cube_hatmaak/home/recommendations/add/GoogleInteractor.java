@@ -26,8 +26,7 @@ public class GoogleInteractor extends MyCallBack<AddressResponse> {
 
   public void getAddress(String latLng){
 
-    Call<AddressResponse> call = GoogleClient.getClient().create(GoogleApi.class).GET_ADDRESS(latLng, "YOUR_GOOGLE_API_KEY");
-    call.enqueue(this);
+    GoogleClient.getClient().create(GoogleApi.class).GET_ADDRESS(latLng, "YOUR_GOOGLE_API_KEY").enqueue(this);
   }
 
   @Override
