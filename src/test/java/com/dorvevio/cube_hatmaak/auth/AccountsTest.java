@@ -45,7 +45,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 1 to 7: start, log in, register, reset a password, profile, change password, log out. */
+/** Start, log in, register, reset a password, profile, change password, log out. */
 public class AccountsTest extends AppTest {
 
     private final GlobalPreferences preferences = new GlobalPreferences(context());

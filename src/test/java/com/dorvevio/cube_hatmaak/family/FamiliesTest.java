@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Jobs 8 to 12, 22 and 23: welcome, create, add members, join, approve, family tab, settings. */
+/** Welcome, create, add members, join, approve, family tab, settings. */
 public class FamiliesTest extends AppTest {
 
     private static JsonArray members(String token) throws IOException {

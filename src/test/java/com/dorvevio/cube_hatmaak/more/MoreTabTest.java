@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Jobs 24 to 26: the More tab and its screens, push messages, and the tabs' ad banners. */
+/** The More tab and its screens, push messages, and the tabs' ad banners. */
 public class MoreTabTest extends AppTest {
 
     @Test

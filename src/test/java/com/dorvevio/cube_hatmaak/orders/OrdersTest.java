@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 13 to 18: home tabs, categories, cart, add order and product, edit, delete, checkout. */
+/** Home tabs, categories, cart, add order and product, edit, delete, checkout. */
 public class OrdersTest extends AppTest {
 
     private String token;

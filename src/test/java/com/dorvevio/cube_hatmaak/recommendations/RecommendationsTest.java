@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** Jobs 19 and 20: the recommendations tab and adding a recommendation with its location. */
+/** The recommendations tab and adding a recommendation with its location. */
 public class RecommendationsTest extends AppTest {
 
     private String token;

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Calendar;
 
-/** Job 21: reports of checked-out orders by period, by category, for one category. */
+/** Reports of checked-out orders by period, by category, for one category. */
 public class ReportsTest extends AppTest {
 
     private static void checkedOut(String token, int me, String name, int category, String count, String price) throws IOException {
